@@ -1,0 +1,195 @@
+package app.keyboard.theme;
+
+import app.ads.AdInitializer;
+import app.ads.AdManager;
+
+import a.b.i.a.j;
+
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.velvoro.photo.picture.english.keyboard.free.R;
+
+public class FontStyleFragment extends j {
+    public AdInitializer styleManager;
+    public TextView styleText1;
+    public TextView styleText2;
+    public TextView styleText6;
+    public TextView styleText3;
+    public TextView styleText4;
+    public TextView styleText5;
+    public ImageView styleImage1;
+    public ImageView styleImage2;
+    public ImageView styleImage3;
+    public ImageView styleImage4;
+    public ImageView styleImage5;
+    public ImageView styleImage6;
+    public Button previewButton;
+    public int selectedStyle = 0;
+    public int adCounter = 0;
+    public boolean showAds = true;
+
+    @Override
+    public void F() {
+        this.selectedStyle = styleManager.b();
+        showStyle(this.selectedStyle);
+        I = true;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_font, container, false);
+
+        styleText1 = (TextView) view.findViewById(R.id.tvStyle1);
+        styleText2 = (TextView) view.findViewById(R.id.tvStyle2);
+        styleText3 = (TextView) view.findViewById(R.id.tvStyle3);
+        styleText4 = (TextView) view.findViewById(R.id.tvStyle4);
+        styleText5 = (TextView) view.findViewById(R.id.tvStyle5);
+        styleText6 = (TextView) view.findViewById(R.id.tvStyle6);
+        styleImage1 = (ImageView) view.findViewById(R.id.ivStyle1);
+        styleImage2 = (ImageView) view.findViewById(R.id.ivStyle2);
+        styleImage3 = (ImageView) view.findViewById(R.id.ivStyle3);
+        styleImage4 = (ImageView) view.findViewById(R.id.ivStyle4);
+        styleImage5 = (ImageView) view.findViewById(R.id.ivStyle5);
+        styleImage6 = (ImageView) view.findViewById(R.id.ivStyle6);
+
+        Typeface styleTypeface = Typeface.createFromAsset(l().getAssets(), "font_style1.otf");
+        styleText1.setTypeface(styleTypeface);
+
+        styleTypeface = Typeface.createFromAsset(l().getAssets(), "font_style2.ttf");
+        styleText2.setTypeface(styleTypeface);
+
+        styleTypeface = Typeface.createFromAsset(l().getAssets(), "font_style3.otf");
+        styleText3.setTypeface(styleTypeface);
+
+        styleTypeface = Typeface.createFromAsset(l().getAssets(), "font_style4.ttf");
+        styleText4.setTypeface(styleTypeface);
+
+        styleTypeface = Typeface.createFromAsset(l().getAssets(), "font_style5.ttf");
+        styleText5.setTypeface(styleTypeface);
+
+        styleText1.setOnClickListener((View.OnClickListener) v -> {
+            showAds = handleAdTrigger(showAds);
+            styleManager.c(1);
+            showStyle(1);
+        });
+        styleText2.setOnClickListener((View.OnClickListener) v -> {
+            showAds = handleAdTrigger(showAds);
+            styleManager.c(2);
+            showStyle(2);
+        });
+        styleText3.setOnClickListener((View.OnClickListener) v -> {
+            showAds = handleAdTrigger(showAds);
+            styleManager.c(3);
+            showStyle(3);
+        });
+        styleText4.setOnClickListener((View.OnClickListener) v -> {
+            showAds = handleAdTrigger(showAds);
+            styleManager.c(4);
+            showStyle(4);
+        });
+        styleText5.setOnClickListener((View.OnClickListener) v -> {
+            showAds = handleAdTrigger(showAds);
+            styleManager.c(5);
+            showStyle(5);
+        });
+        styleText6.setOnClickListener((View.OnClickListener) v -> {
+            showAds = handleAdTrigger(showAds);
+            styleManager.c(6);
+            showStyle(6);
+        });
+
+        styleManager = new AdInitializer(l());
+
+        previewButton = (Button) view.findViewById(R.id.btnPreview);
+        previewButton.setOnClickListener(new PreviewClickListener(this));
+
+        return view;
+    }
+
+    public void showStyle(int style) {
+        if (style == 1) {
+            styleImage1.setVisibility(View.VISIBLE);
+            styleImage2.setVisibility(View.INVISIBLE);
+            styleImage3.setVisibility(View.INVISIBLE);
+            styleImage4.setVisibility(View.INVISIBLE);
+            styleImage5.setVisibility(View.INVISIBLE);
+            styleImage6.setVisibility(View.INVISIBLE);
+        } else if (style == 2) {
+            styleImage1.setVisibility(View.INVISIBLE);
+            styleImage2.setVisibility(View.VISIBLE);
+            styleImage3.setVisibility(View.INVISIBLE);
+            styleImage4.setVisibility(View.INVISIBLE);
+            styleImage5.setVisibility(View.INVISIBLE);
+            styleImage6.setVisibility(View.INVISIBLE);
+        } else if (style == 3) {
+            styleImage1.setVisibility(View.INVISIBLE);
+            styleImage2.setVisibility(View.INVISIBLE);
+            styleImage3.setVisibility(View.VISIBLE);
+            styleImage4.setVisibility(View.INVISIBLE);
+            styleImage5.setVisibility(View.INVISIBLE);
+            styleImage6.setVisibility(View.INVISIBLE);
+        } else if (style == 4) {
+            styleImage1.setVisibility(View.INVISIBLE);
+            styleImage2.setVisibility(View.INVISIBLE);
+            styleImage3.setVisibility(View.INVISIBLE);
+            styleImage4.setVisibility(View.VISIBLE);
+            styleImage5.setVisibility(View.INVISIBLE);
+            styleImage6.setVisibility(View.INVISIBLE);
+        } else if (style == 5) {
+            styleImage1.setVisibility(View.INVISIBLE);
+            styleImage2.setVisibility(View.INVISIBLE);
+            styleImage3.setVisibility(View.INVISIBLE);
+            styleImage4.setVisibility(View.INVISIBLE);
+            styleImage5.setVisibility(View.VISIBLE);
+            styleImage6.setVisibility(View.INVISIBLE);
+        } else if (style == 6) {
+            styleImage1.setVisibility(View.INVISIBLE);
+            styleImage2.setVisibility(View.INVISIBLE);
+            styleImage3.setVisibility(View.INVISIBLE);
+            styleImage4.setVisibility(View.INVISIBLE);
+            styleImage5.setVisibility(View.INVISIBLE);
+            styleImage6.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void e(boolean isVisible) {
+        super.e(isVisible);
+        if (isVisible) {
+            adCounter = 0;
+        } else {
+            adCounter = 0;
+        }
+    }
+
+    // Counts clicks and shows an ad on the fourth click after the first one was skipped.
+    public boolean handleAdTrigger(boolean show) {
+        adCounter++;
+        if (show) {
+            Log.i("dataInfo", "dont show ads : " + false);
+            return false;
+        }
+        try {
+
+            if (adCounter == 4) {
+                AdManager.a().b();
+                adCounter = 0;
+                Log.i("dataInfo", "show ads : " + show);
+                show = true;
+            } else {
+                show = false;
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return show;
+    }
+}

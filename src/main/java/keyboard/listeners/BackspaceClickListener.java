@@ -1,0 +1,24 @@
+package keyboard.listeners;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.PhotoSoftKeyboard;
+
+/**
+ * Callback handler that deletes through PhotoSoftKeyboard.handleBackspace on every a(View) call.
+ */
+public class BackspaceClickListener implements d.a.a.o.b_2 {
+
+    public final PhotoSoftKeyboard keyboard;
+
+    public BackspaceClickListener(PhotoSoftKeyboard keyboard) {
+        this.keyboard = keyboard;
+    }
+
+    @Override
+    public void a(View v) {
+        new KeyEvent(0L, 0L, 0, 67, 0, 0, 0, 0, 6);
+        PhotoSoftKeyboard.handleBackspace(keyboard);
+    }
+}

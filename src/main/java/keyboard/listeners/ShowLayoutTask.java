@@ -1,0 +1,22 @@
+package keyboard.listeners;
+
+import android.view.View;
+
+import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.PhotoSoftKeyboard;
+
+public class ShowLayoutTask extends c.c.b.a.a.b_2 {
+
+    public final PhotoSoftKeyboard keyboard;
+
+    public ShowLayoutTask(PhotoSoftKeyboard keyboard) {
+        this.keyboard = keyboard;
+    }
+
+    /**
+     * Makes the keyboard's adContainer visible each time this callback fires.
+     */
+    @Override
+    public void d() {
+        keyboard.adContainer.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,22 @@
+package keyboard.listeners;
+
+import android.view.View;
+
+import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.PhotoSoftKeyboard;
+
+/**
+ * Click handler that calls the keyboard's toggle() for any view it is attached to.
+ */
+public class SwitchClickListener implements View.OnClickListener {
+
+    public final PhotoSoftKeyboard keyboard;
+
+    public SwitchClickListener(PhotoSoftKeyboard keyboard) {
+        this.keyboard = keyboard;
+    }
+
+    @Override
+    public void onClick(View v) {
+        keyboard.toggle();
+    }
+}
