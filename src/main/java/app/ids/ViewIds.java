@@ -1,5 +1,7 @@
 package app.ids;
 
+import com.velvoro.photo.picture.english.keyboard.free.R;
+
 /**
  * Ids for views and layout attribute values. A field with an initializer is a compile-time
  * constant, so javac copies its number into every class that reads it. A changed value here takes
@@ -67,6 +69,14 @@ public final class ViewIds {
     public static final int default_activity_button = 2131230810;
     public static final int disableHome = 2131230818;
     public static final int edit_query = 2131230819;
+    public static final int emojis_backspace = R.id.emojis_backspace;
+    public static final int emojis_keyboard_image = R.id.emojis_keyboard_image;
+    public static final int emojis_pager = R.id.emojis_pager;
+    public static final int emojis_tab_0_recents = R.id.emojis_tab_0_recents;
+    public static final int emojis_tab_1_people = R.id.emojis_tab_1_people;
+    public static final int emojis_tab_2_nature = R.id.emojis_tab_2_nature;
+    public static final int emojis_tab_3_objects = R.id.emojis_tab_3_objects;
+    public static final int emojis_tab_4_cars = R.id.emojis_tab_4_cars;
     public static final int end = 2131230829;
     public static final int end_padder = 2131230830;
     public static final int expand_activities_button = 2131230834;
@@ -79,10 +89,16 @@ public final class ViewIds {
     public static final int ifRoom = 2131230859;
     public static final int image = 2131230860;
     public static final int info = 2131230861;
+    public static final int ivView1 = R.id.ivView1;
+    public static final int ivView2 = R.id.ivView2;
+    public static final int ivView3 = R.id.ivView3;
+    public static final int ivView4 = R.id.ivView4;
+    public static final int ivView5 = R.id.ivView5;
     public static final int line1 = 2131230969;
     public static final int line3 = 2131230970;
     public static final int listMode = 2131230971;
     public static final int list_item = 2131230972;
+    public static final int lnEmojiKeyboard = R.id.lnEmojiKeyboard;
     public static final int media_actions = 2131230992;
     public static final int middle = 2131230994;
     public static final int multiply = 2131230998;

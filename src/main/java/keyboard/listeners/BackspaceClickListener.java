@@ -5,10 +5,12 @@ import android.view.View;
 
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.PhotoSoftKeyboard;
 
+import app.resources.dimen.EmojiPopup;
+
 /**
- * Callback handler that deletes through PhotoSoftKeyboard.handleBackspace on every a(View) call.
+ * Callback handler that deletes through PhotoSoftKeyboard.handleDelete on every a(View) call.
  */
-public class BackspaceClickListener implements d.a.a.o.b_2 {
+public class BackspaceClickListener implements EmojiPopup.CallBack {
 
     public final PhotoSoftKeyboard keyboard;
 
@@ -19,6 +21,6 @@ public class BackspaceClickListener implements d.a.a.o.b_2 {
     @Override
     public void a(View v) {
         new KeyEvent(0L, 0L, 0, 67, 0, 0, 0, 0, 6);
-        PhotoSoftKeyboard.handleBackspace(keyboard);
+        keyboard.handleDelete();
     }
 }

@@ -2,7 +2,9 @@ package keyboard.listeners;
 
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.PhotoSoftKeyboard;
 
-public class CandidateIndexListener implements d.a.a.o.c_2 {
+import app.resources.dimen.EmojiPopup;
+
+public class CandidateIndexListener implements EmojiPopup.PopupListener {
 
     public final PhotoSoftKeyboard keyboard;
 

@@ -2,9 +2,10 @@ package keyboard.listeners;
 
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.PhotoSoftKeyboard;
 
-import d.a.a.a.a_2;
+import app.resources.dimen.EmojiPage;
+import app.resources.dimen.emoji.EmojiCategoryBase;
 
-public class CandidateSelectionListener implements d.a.a.d_2.a_2 {
+public class CandidateSelectionListener implements EmojiPage.EmojiClickListener {
 
     public final PhotoSoftKeyboard keyboard;
 
@@ -13,10 +14,10 @@ public class CandidateSelectionListener implements d.a.a.d_2.a_2 {
     }
 
     @Override
-    public void a(a_2 emojiCategoryBase) {
+    public void a(EmojiCategoryBase emojiCategoryBase) {
         // Appends the selected item's field a to the pending buffer, then commits the buffer to
         // the current input connection.
-        PhotoSoftKeyboard.getTextBuffer(keyboard).append(emojiCategoryBase.a);
-        PhotoSoftKeyboard.commitTextBuffer(keyboard, keyboard.getCurrentInputConnection());
+        keyboard.composing.append(emojiCategoryBase.a);
+        keyboard.commitComposing(keyboard.getCurrentInputConnection());
     }
 }

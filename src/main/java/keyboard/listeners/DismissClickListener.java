@@ -5,7 +5,7 @@ import android.view.View;
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.PhotoSoftKeyboard;
 
 /**
- * Click handler that calls the keyboard's reset() for any view it is attached to.
+ * Click handler that calls the keyboard's startSpeech() for any view it is attached to.
  */
 public class DismissClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class DismissClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        keyboard.reset();
+        keyboard.startSpeech();
     }
 }

@@ -15,6 +15,6 @@ public class KeyEightTask implements Runnable {
     public void run() {
         // 56 is the character code for '8'. The key is sent before the shared instance is closed.
         PhotoKeyboardView.listenerFromViewH(view).onKey(56, null);
-        PhotoSoftKeyboard.instance.closing();
+        PhotoSoftKeyboard.keyboardView.closing();
     }
 }

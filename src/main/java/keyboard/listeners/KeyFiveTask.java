@@ -15,6 +15,6 @@ public class KeyFiveTask implements Runnable {
     public void run() {
         // 53 is the character code for '5'. The key is sent before the shared instance is closed.
         PhotoKeyboardView.listenerFromViewE(view).onKey(53, null);
-        PhotoSoftKeyboard.instance.closing();
+        PhotoSoftKeyboard.keyboardView.closing();
     }
 }

@@ -15,6 +15,6 @@ public class KeyFourTask implements Runnable {
     public void run() {
         // 52 is the character code for '4'. The key is sent before the shared instance is closed.
         PhotoKeyboardView.listenerFromViewD(view).onKey(52, null);
-        PhotoSoftKeyboard.instance.closing();
+        PhotoSoftKeyboard.keyboardView.closing();
     }
 }

@@ -15,6 +15,6 @@ public class KeyNineTask implements Runnable {
     public void run() {
         // 57 is the character code for '9'. The key is sent before the shared instance is closed.
         PhotoKeyboardView.listenerFromViewI(view).onKey(57, null);
-        PhotoSoftKeyboard.instance.closing();
+        PhotoSoftKeyboard.keyboardView.closing();
     }
 }

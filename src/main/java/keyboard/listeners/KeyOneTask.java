@@ -15,6 +15,6 @@ public class KeyOneTask implements Runnable {
     public void run() {
         // 49 is the character code for '1'. The key is sent before the shared instance is closed.
         PhotoKeyboardView.listenerFromViewA(view).onKey(49, null);
-        PhotoSoftKeyboard.instance.closing();
+        PhotoSoftKeyboard.keyboardView.closing();
     }
 }

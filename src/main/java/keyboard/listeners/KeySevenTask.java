@@ -15,6 +15,6 @@ public class KeySevenTask implements Runnable {
     public void run() {
         // 55 is the character code for '7'. The key is sent before the shared instance is closed.
         PhotoKeyboardView.listenerFromViewG(view).onKey(55, null);
-        PhotoSoftKeyboard.instance.closing();
+        PhotoSoftKeyboard.keyboardView.closing();
     }
 }

@@ -15,6 +15,6 @@ public class KeySixTask implements Runnable {
     public void run() {
         // 54 is the character code for '6'. The key is sent before the shared instance is closed.
         PhotoKeyboardView.listenerFromViewF(view).onKey(54, null);
-        PhotoSoftKeyboard.instance.closing();
+        PhotoSoftKeyboard.keyboardView.closing();
     }
 }

@@ -15,6 +15,6 @@ public class KeyThreeTask implements Runnable {
     public void run() {
         // 51 is the character code for '3'. The key is sent before the shared instance is closed.
         PhotoKeyboardView.listenerFromViewC(view).onKey(51, null);
-        PhotoSoftKeyboard.instance.closing();
+        PhotoSoftKeyboard.keyboardView.closing();
     }
 }

@@ -15,6 +15,6 @@ public class KeyTwoTask implements Runnable {
     public void run() {
         // 50 is the character code for '2'. The key is sent before the shared instance is closed.
         PhotoKeyboardView.listenerFromViewB(view).onKey(50, null);
-        PhotoSoftKeyboard.instance.closing();
+        PhotoSoftKeyboard.keyboardView.closing();
     }
 }

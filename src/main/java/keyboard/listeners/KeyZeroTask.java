@@ -15,6 +15,6 @@ public class KeyZeroTask implements Runnable {
     public void run() {
         // 48 is the character code for '0'. The key is sent before the shared instance is closed.
         PhotoKeyboardView.listenerFromViewJ(view).onKey(48, null);
-        PhotoSoftKeyboard.instance.closing();
+        PhotoSoftKeyboard.keyboardView.closing();
     }
 }

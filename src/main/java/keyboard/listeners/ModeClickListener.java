@@ -5,7 +5,7 @@ import android.view.View;
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.PhotoSoftKeyboard;
 
 /**
- * Click handler that calls the keyboard's toggle() for any view it is attached to.
+ * Click handler that calls the keyboard's showEmojiPopup() for any view it is attached to.
  */
 public class ModeClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class ModeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        keyboard.toggle();
+        keyboard.showEmojiPopup();
     }
 }

@@ -14,10 +14,10 @@ public class ResetViewsTask implements Runnable {
 
     @Override
     public void run() {
-        // Exceptions are swallowed. If the first call fails, contentLayout keeps its children.
+        // Exceptions are swallowed. If the first call fails, suggestionsLayout keeps its children.
         try {
             keyboard.mainView.setVisibility(View.VISIBLE);
-            keyboard.contentLayout.removeAllViews();
+            keyboard.suggestionsLayout.removeAllViews();
         } catch (Exception e) {}
     }
 }

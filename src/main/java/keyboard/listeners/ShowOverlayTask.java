@@ -13,10 +13,10 @@ public class ShowOverlayTask extends c.c.b.a.a.b_2 {
     }
 
     /**
-     * Makes the keyboard's adContainer visible each time this callback fires.
+     * Makes the keyboard's adView visible each time this callback fires.
      */
     @Override
     public void d() {
-        keyboard.adContainer.setVisibility(View.VISIBLE);
+        keyboard.adView.setVisibility(View.VISIBLE);
     }
 }

@@ -28,11 +28,11 @@ public class SuggestionClickListener implements View.OnClickListener {
             if (v == suggestionViews[i]) {
                 // The buffer is replaced only when it is non-empty. The chosen word plus a
                 // trailing space becomes the new buffer and is committed.
-                if (PhotoSoftKeyboard.getTextBuffer(keyboard).length() > 0) {
-                    PhotoSoftKeyboard.getTextBuffer(keyboard).setLength(0);
-                    PhotoSoftKeyboard.setTextBuffer(keyboard, new StringBuilder(suggestionViews[i].getText()
+                if (keyboard.composing.length() > 0) {
+                    keyboard.composing.setLength(0);
+                    keyboard.composing = (new StringBuilder(suggestionViews[i].getText()
                             .toString() + " "));
-                    PhotoSoftKeyboard.commitTextBuffer(keyboard, keyboard.getCurrentInputConnection());
+                    keyboard.commitComposing(keyboard.getCurrentInputConnection());
                 }
                 Log.i("myText", new StringBuilder("").append(suggestionViews[i].getText()).toString());
             }

@@ -1,7 +1,7 @@
 package app.keyboard.theme;
 
-import app.ads.AdInitializer;
-import app.ads.AdManager;
+import app.ui.helpers.AdInitializer;
+import app.ui.helpers.AdManager;
 
 import a.b.i.a.j;
 
@@ -38,7 +38,7 @@ public class FontStyleFragment extends j {
 
     @Override
     public void F() {
-        this.selectedStyle = styleManager.b();
+        this.selectedStyle = styleManager.getFontStyle();
         showStyle(this.selectedStyle);
         I = true;
     }
@@ -77,32 +77,32 @@ public class FontStyleFragment extends j {
 
         styleText1.setOnClickListener((View.OnClickListener) v -> {
             showAds = handleAdTrigger(showAds);
-            styleManager.c(1);
+            styleManager.setFontStyle(1);
             showStyle(1);
         });
         styleText2.setOnClickListener((View.OnClickListener) v -> {
             showAds = handleAdTrigger(showAds);
-            styleManager.c(2);
+            styleManager.setFontStyle(2);
             showStyle(2);
         });
         styleText3.setOnClickListener((View.OnClickListener) v -> {
             showAds = handleAdTrigger(showAds);
-            styleManager.c(3);
+            styleManager.setFontStyle(3);
             showStyle(3);
         });
         styleText4.setOnClickListener((View.OnClickListener) v -> {
             showAds = handleAdTrigger(showAds);
-            styleManager.c(4);
+            styleManager.setFontStyle(4);
             showStyle(4);
         });
         styleText5.setOnClickListener((View.OnClickListener) v -> {
             showAds = handleAdTrigger(showAds);
-            styleManager.c(5);
+            styleManager.setFontStyle(5);
             showStyle(5);
         });
         styleText6.setOnClickListener((View.OnClickListener) v -> {
             showAds = handleAdTrigger(showAds);
-            styleManager.c(6);
+            styleManager.setFontStyle(6);
             showStyle(6);
         });
 
@@ -180,7 +180,7 @@ public class FontStyleFragment extends j {
         try {
 
             if (adCounter == 4) {
-                AdManager.a().b();
+                AdManager.getInstance().showAd();
                 adCounter = 0;
                 Log.i("dataInfo", "show ads : " + show);
                 show = true;

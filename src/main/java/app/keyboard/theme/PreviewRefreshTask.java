@@ -13,7 +13,7 @@ public class PreviewRefreshTask implements Runnable {
     public void run() {
         if (hasUpdate) {
             owner.adCounter = 0;
-            final int style = owner.themeStore.b();
+            final int style = owner.themeStore.getFontStyle();
             owner.setFontStyle(style);
         } else {
             owner.adCounter = 0;

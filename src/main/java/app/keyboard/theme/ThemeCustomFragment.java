@@ -26,8 +26,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.keyboard.utils.AdInitializer;
-import app.keyboard.utils.AdManager;
+import app.ui.helpers.AdInitializer;
+import app.ui.helpers.AdManager;
 
 import com.velvoro.photo.picture.english.keyboard.free.PhotoImageCropperActivity;
 import com.velvoro.photo.picture.english.keyboard.free.R;
@@ -293,7 +293,7 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
         keyStyle = themeStore.getKeyStyle();
         setKeyBackgrounds(keyStyle);
         selectTickMark(keyThemeStyle);
-        String mFileName = themeStore.getBackgroundPath();
+        String mFileName = themeStore.getSelfieBackground();
         // An empty stored path falls back to the bundled background drawable.
         if (mFileName.equals("")) {
             backgroundImage.setBackgroundResource(R.drawable.ptkb2_bg);

@@ -14,8 +14,8 @@ import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import app.ui.listeners.ads.AdInitializer;
-import app.ui.listeners.ads.AdManager;
+import app.ui.helpers.AdInitializer;
+import app.ui.helpers.AdManager;
 import com.velvoro.photo.picture.english.keyboard.free.R;
 
 /**

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
+import app.ids.ViewIds;
 import app.resources.dimen.emoji.CarsCategory;
 import app.resources.dimen.emoji.EmojiCategory;
 import app.resources.dimen.emoji.EmojiCategoryBase;
@@ -363,9 +364,11 @@ public class EmojiPopup extends PopupWindow implements ViewPager.OnPageChangeLis
     }
 
     public interface CallBack {
+        void a(View v);
     }
 
     public interface PopupListener {
+        void a(int index);
     }
 
     /**

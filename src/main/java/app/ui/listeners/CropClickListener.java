@@ -19,7 +19,7 @@ public class CropClickListener implements View.OnClickListener {
         // The crop is taken on the click itself and then handed to the task as a one-element
         // array.
         Bitmap croppedImage = activity.cropImageView.getCroppedImage();
-        d_2 task = activity.new CroppedImageTask();
+        d_2 task = activity.new ImageSaveTask();
         task.a(d_2.i, new Bitmap[]{croppedImage});
     }
 }

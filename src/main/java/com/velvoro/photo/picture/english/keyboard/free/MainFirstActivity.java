@@ -46,12 +46,12 @@ public class MainFirstActivity extends m {
     public LinearLayout enableKeyboardButton, setKeyboardButton, instructionsButton, themesButton, settingsButton, privacyButton;
     public Animation blinkAnimation;
     public h_2 interstitialAd;
-    public Intent shareIntent;
+    public Intent pendingIntent;
     public AdView bannerAdView, exitDialogAdView;
     public UnityAdsListener unityListener;
 
     /* Shows the loaded interstitial, otherwise requests a new one and starts the pending intent */
-    public static void showAdOrStart(MainFirstActivity activitySettings) {
+    public static void openPendingScreen(MainFirstActivity activitySettings) {
         // interstitialAd is only assigned in onResume, so calling this before the first resume
         // throws NullPointerException.
         if (activitySettings.interstitialAd.a()) {
@@ -59,7 +59,7 @@ public class MainFirstActivity extends m {
         } else {
             activitySettings.interstitialAd.a_5.a(
                     new d_2.a_2().a().a);
-            activitySettings.startActivity(activitySettings.shareIntent);
+            activitySettings.startActivity(activitySettings.pendingIntent);
         }
     }
 

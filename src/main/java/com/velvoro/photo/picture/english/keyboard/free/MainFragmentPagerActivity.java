@@ -1,6 +1,7 @@
 package com.velvoro.photo.picture.english.keyboard.free;
 
 import a.b.i.a.A;
+import a.b.i.a.j;
 import a.b.i.a.p;
 import a.b.j.a.D;
 import a.b.j.a.m;
@@ -17,8 +18,12 @@ import android.view.Window;
 
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.h_2;
-import app.ui.listeners.util.AdInitializer;
+import app.ui.helpers.AdInitializer;
 import app.ui.listeners.PagerSelectionTask;
+import app.keyboard.theme.FontStyleFragment;
+import app.keyboard.theme.ThemeCustomFragment;
+import app.keyboard.theme.ThemeFragment;
+import app.keyboard.theme.ThemeFragment2;
 
 import com.google.android.gms.ads.AdView;
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardActivities.PhotoKeyboardReferencesActivity;
@@ -33,7 +38,7 @@ public class MainFragmentPagerActivity extends m {
      * reading it see the most recent.
      */
     public static h_2 interstitialAd;
-    public String themeType = "";
+    public String nextAction = "";
     public Dialog exitDialog;
     public AdView adView;
 
@@ -63,10 +68,10 @@ public class MainFragmentPagerActivity extends m {
         d_2 adRequest = new d_2.a_2().a();
         adView.a(adRequest);
 
-        // themeType still holds its initial value while this constructor runs; it becomes "theme"
+        // nextAction still holds its initial value while this constructor runs; it becomes "theme"
         // only on the next line.
         new AdInitializer(this);
-        themeType = "theme";
+        nextAction = "theme";
 
         // Create the adapter for the four tabs.
         SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(b());
@@ -153,6 +158,20 @@ public class MainFragmentPagerActivity extends m {
         @Override
         public int a() {
             return 4;
+        }
+
+        @Override
+        public j c(int position) {
+            switch (position) {
+                case 0:
+                    return new ThemeCustomFragment();
+                case 1:
+                    return new ThemeFragment();
+                case 2:
+                    return new ThemeFragment2();
+                default:
+                    return new FontStyleFragment();
+            }
         }
     }
 }

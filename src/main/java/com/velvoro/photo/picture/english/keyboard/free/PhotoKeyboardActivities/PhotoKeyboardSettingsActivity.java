@@ -203,7 +203,7 @@ public class PhotoKeyboardSettingsActivity extends m {
 
     void setUpInitialSettingValues() {
         suggestionEnabled = prefHelper.isSuggestionEnabled();
-        selectedSound = prefHelper.getSelectedSound();
+        selectedSound = prefHelper.getClickSound();
         mediaPlayer = MediaPlayer.create(this, R.raw.water);
 
         if (!suggestionEnabled) {
@@ -304,7 +304,7 @@ public class PhotoKeyboardSettingsActivity extends m {
         } else {
             try {
                 if (clickCount == 4) {
-                    AdManager.getInstance().showInterstitial();
+                    AdManager.getInstance().showAd();
                     canShowAd = true;
                     clickCount = 0;
                     Log.i("dataInfo", "show ads : false");

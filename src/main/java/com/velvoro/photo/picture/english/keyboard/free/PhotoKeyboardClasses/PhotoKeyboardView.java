@@ -20,7 +20,7 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodSubtype;
 
-import keyboard.settings.AdInitializer;
+import app.ui.helpers.AdInitializer;
 import keyboard.listeners.CustomKeyboard;
 import keyboard.listeners.KeyOneTask;
 import keyboard.listeners.KeyTwoTask;
@@ -161,7 +161,7 @@ public class PhotoKeyboardView extends KeyboardView {
         sp = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Defaults to theme 0 when nothing has been saved.
         themeIndex = sp.getInt("theme_key", 0);
-        colorIndex = settings.getTextColorIndex();
+        colorIndex = settings.getTextColor();
 
         Paint labelPaint = new Paint();
         labelPaint.setTextAlign(Paint.Align.CENTER);
@@ -213,15 +213,15 @@ public class PhotoKeyboardView extends KeyboardView {
 
                 // Pressing shift (-1), delete (-5), mode change (-2), space (32), enter (10) or
                 // -10000 closes any open popup on the shared keyboardView, unless
-                // PhotoSoftKeyboard.keepPopup is set.
+                // PhotoSoftKeyboard.previewDisabled is set.
                 if (key.codes[0] == Keyboard.KEYCODE_SHIFT ||
                         key.codes[0] == Keyboard.KEYCODE_DELETE ||
                         key.codes[0] == Keyboard.KEYCODE_MODE_CHANGE ||
                         key.codes[0] == -10000 ||
                         key.codes[0] == 32 ||
                         key.codes[0] == 10) {
-                    if (!PhotoSoftKeyboard.keepPopup) {
-                        PhotoSoftKeyboard.keepPopup = false;
+                    if (!PhotoSoftKeyboard.previewDisabled) {
+                        PhotoSoftKeyboard.previewDisabled = false;
                         PhotoSoftKeyboard.keyboardView.closing();
                     }
 

@@ -66,7 +66,7 @@ import keyboard.listeners.ShowPanelTask;
 import keyboard.listeners.SuggestionClickListener;
 import keyboard.listeners.SwitchClickListener;
 import keyboard.listeners.ToggleClickListener;
-import com.velvoro.photo.picture.english.keyboard.free.preferences.AdInitializer;
+import app.ui.helpers.AdInitializer;
 
 import app.resources.dimen.EmojiLayoutListener;
 import app.resources.dimen.EmojiPopup;
@@ -1247,9 +1247,9 @@ public class PhotoSoftKeyboard extends InputMethodService
 			emojiPopup.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
 			emojiPopup.setHeight(keyboardView.getHeight());
 			emojiPopup.showAtLocation(keyboardView.getRootView(), Gravity.BOTTOM, 0, 0);
-			emojiPopup.emojiSelectListener = new CandidateIndexListener(this);
+			emojiPopup.popupListener = new CandidateIndexListener(this);
 			emojiPopup.emojiListener = new CandidateSelectionListener(this);
-			emojiPopup.keyboardListener = new BackspaceClickListener(this);
+			emojiPopup.callBack = new BackspaceClickListener(this);
 		}
 	}
 

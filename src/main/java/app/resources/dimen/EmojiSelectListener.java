@@ -1,0 +1,12 @@
+package app.resources.dimen;
+
+import android.content.Context;
+
+import app.resources.dimen.emoji.EmojiCategoryBase;
+
+/**
+ * Receives each emoji tapped on an emoji page.
+ */
+public interface EmojiSelectListener {
+    void onEmojiSelected(Context context, EmojiCategoryBase emoji);
+}
