@@ -56,9 +56,6 @@ public class CropImageView extends ImageView {
 
     /** Fixes the aspect ratio of the crop to aspectRatioX : aspectRatioY. */
     public void a(int aspectRatioX, int aspectRatioY) {
-        if (aspectRatioX <= 0 || aspectRatioY <= 0) {
-            throw new IllegalArgumentException("Aspect ratio values must be positive");
-        }
         this.aspectRatioX = aspectRatioX;
         this.aspectRatioY = aspectRatioY;
     }
@@ -78,8 +75,6 @@ public class CropImageView extends ImageView {
                 // Taller than (or equal to) the ratio: keep the full width.
                 cropHeight = (int) ((long) width * aspectRatioY / aspectRatioX);
             }
-            cropWidth = Math.max(1, cropWidth);
-            cropHeight = Math.max(1, cropHeight);
         }
         return Bitmap.createBitmap(bitmap, (width - cropWidth) / 2, (height - cropHeight) / 2, cropWidth, cropHeight);
     }

@@ -1229,6 +1229,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 				catch (Exception ex)
 				{
 				}
+				keyboardState = 0;
 			}
 		}
 	}
