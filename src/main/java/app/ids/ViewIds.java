@@ -20,7 +20,7 @@ public final class ViewIds {
     /**
      * Every value in this class is distinct. Values rise in the same order as the names sort
      * case-sensitively, upper case before lower, so CropOverlayView is lowest and wrap_content
-     * highest.
+     * highest. The fields set from R (the emoji popup's ids) take aapt's numbers instead.
      */
     public static final int action0 = 2131230730;
     public static final int action_bar = 2131230731;
