@@ -44,15 +44,13 @@ public class Launcher {
         print(splash);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
         Intent next = shadowOf(splash).getNextStartedActivity();
-        while (next != null) {
+        // An intent with no component (such as a permission request) is not one of the app's screens.
+        while (next != null && next.getComponent() != null) {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
             shadowOf(Looper.getMainLooper()).idle();
             print(controller.get());
             next = shadowOf(controller.get()).getNextStartedActivity();
-            if (next != null && next.getComponent() == null) {
-                break;
-            }
         }
     }
 
