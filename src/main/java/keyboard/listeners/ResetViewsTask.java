@@ -17,6 +17,7 @@ public class ResetViewsTask implements Runnable {
         // Exceptions are swallowed. If the first call fails, suggestionsLayout keeps its children.
         try {
             keyboard.mainView.setVisibility(View.VISIBLE);
+            keyboard.themeButtons.setVisibility(View.VISIBLE);
             keyboard.suggestionsLayout.removeAllViews();
         } catch (Exception e) {}
     }

@@ -613,7 +613,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 		{
 			commitComposing(ic);
 		}
-		ic.commitText(text, 0);
+		ic.commitText(text, 1);
 		ic.endBatchEdit();
 	}
 
@@ -987,7 +987,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 	public final void updateSuggestions()
 	{
 
-		if (!showCompletions && composingEnabled)
+		if (!showCompletions && composingEnabled && initializer.isSuggestionEnabled())
 		{
 			if (composing.length() > 0)
 			{

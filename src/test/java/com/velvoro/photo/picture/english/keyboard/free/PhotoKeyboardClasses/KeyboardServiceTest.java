@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -172,6 +173,29 @@ public class KeyboardServiceTest {
     }
 
     @Test
+    public void theBarButtonsComeBackWhenTheSuggestionsAreCleared() {
+        h.start(TYPE_CLASS_TEXT, 0);
+        h.type("Th");
+        assertEquals(View.GONE, ime.themeButtons.getVisibility());
+        h.press("32");
+        ImeHarness.idleFor(500);
+        assertEquals(0, ime.suggestionsLayout.getChildCount());
+        assertEquals(View.VISIBLE, ime.themeButtons.getVisibility());
+    }
+
+    @Test
+    public void suggestionsSwitchedOffInSettingsLeaveTheBarEmpty() {
+        PhotoKeyboardSettingsActivity settings = Robolectric.buildActivity(PhotoKeyboardSettingsActivity.class).setup().get();
+        settings.suggestionSwitch.performClick();
+        settings.submitButton.performClick();
+        h.start(TYPE_CLASS_TEXT, 0);
+        h.type("Hi");
+        assertEquals("Hi", ime.composing.toString());
+        assertEquals(0, ime.suggestionsLayout.getChildCount());
+        assertEquals(View.VISIBLE, ime.themeButtons.getVisibility());
+    }
+
+    @Test
     public void longPressOnTheTopRowTypesTheDigitsAfterHalfASecond() {
         h.start(TYPE_CLASS_TEXT, 0);
         for (int i = 0; i < 10; i++) {
@@ -195,6 +219,8 @@ public class KeyboardServiceTest {
             shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
             assertEquals("good morning", h.text());
         }
+        h.type("Ok");
+        assertEquals("good morningOk", h.text());
     }
 
     @Test
