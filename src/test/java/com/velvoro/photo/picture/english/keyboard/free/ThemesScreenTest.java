@@ -20,6 +20,8 @@ import app.keyboard.theme.ThemeFragment2;
 
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardActivities.KeyboardPreviewActivity;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,13 +75,16 @@ public class ThemesScreenTest {
     }
 
     @Test
-    public void previewScreenHasATextFieldThatAsksForTheKeyboard() {
+    public void previewScreenHasAFocusedTextFieldThatAsksForTheKeyboard() {
         MainFragmentPagerActivity themes = themes();
         select(themes, 3).getView().findViewById(R.id.btnPreview).performClick();
         Intent intent = shadowOf(themes).getNextStartedActivity();
+        // Opened by a tap, as on a device: in touch mode Android gives no field focus by itself.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
         KeyboardPreviewActivity preview = Robolectric.buildActivity(KeyboardPreviewActivity.class, intent).setup().get();
         View field = ((ViewGroup) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
         assertTrue(field instanceof EditText);
+        assertTrue(field.isFocused());
         assertEquals(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE,
                 preview.getWindow().getAttributes().softInputMode & WindowManager.LayoutParams.SOFT_INPUT_MASK_STATE);
     }

@@ -82,7 +82,7 @@ public class KeyboardDrawingTest {
     }
 
     @Test
-    public void selfieThemesShowTheSavedPhotoBehindTheKeysOrTheFallback() throws Exception {
+    public void selfieThemesShowTheSavedPhotoThroughTheKeysWithOnlyTheAppsLabelsOrTheFallback() throws Exception {
         File folder = h.ime.getDir("imageDir", Context.MODE_PRIVATE);
         Bitmap photo = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xFF2040C0);
@@ -95,6 +95,15 @@ public class KeyboardDrawingTest {
         int gapX = a.x / 2, gapY = a.y + a.height / 2 + PhotoSoftKeyboard.keyboardView.getPaddingTop();
         int shown = drawn.getPixel(gapX, gapY);
         assertTrue(Integer.toHexString(shown), near(shown, 0xFF2040C0));
+        // Around the black label of A only the key's colour over the photo, black and their blends show.
+        int top = PhotoSoftKeyboard.keyboardView.getPaddingTop(), key = drawn.getPixel(a.x + 1, a.y + top + 1);
+        assertFalse(Integer.toHexString(key), near(key, 0xFF2040C0));
+        for (int x = a.x; x < a.x + a.width; x++)
+            for (int y = a.y + top; y < a.y + top + a.height; y++) {
+                int p = drawn.getPixel(x, y);
+                float t = (Color.red(p) + Color.green(p) + Color.blue(p)) / (float) (Color.red(key) + Color.green(key) + Color.blue(key));
+                assertTrue(x + "," + y + " " + Integer.toHexString(p), t <= 1.05f && near(p, Color.rgb((int) (t * Color.red(key)), (int) (t * Color.green(key)), (int) (t * Color.blue(key)))));
+            }
         settings.editor.putString("selfieImagePath", "").commit();
         int fallback = BitmapFactory.decodeResource(h.ime.getResources(), R.drawable.ptkb2_bg).getPixel(0, 0);
         assertEquals(fallback, draw(15).getPixel(gapX, gapY));
