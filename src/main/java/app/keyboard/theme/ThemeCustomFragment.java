@@ -41,7 +41,7 @@ import f.a.a.f_2;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
@@ -303,15 +303,19 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
             // that file, not a directory.
             File cacheDir = new File(mFileName, "KB_BACK.jpg");
             Bitmap bitmap = null;
-            // A missing file is only logged. bitmap then stays null and is still wrapped and set
-            // as the background.
-            try {
-                bitmap = BitmapFactory.decodeStream(new FileInputStream(cacheDir));
-            } catch (FileNotFoundException e) {
+            // A missing file is only logged. bitmap then stays null and the bundled background
+            // is shown, as for an empty path.
+            try (FileInputStream in = new FileInputStream(cacheDir)) {
+                bitmap = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
                 e.printStackTrace();
             }
-            BitmapDrawable d = new BitmapDrawable(w(), bitmap);
-            backgroundImage.setBackground(d);
+            if (bitmap == null) {
+                backgroundImage.setBackgroundResource(R.drawable.ptkb2_bg);
+            } else {
+                BitmapDrawable d = new BitmapDrawable(w(), bitmap);
+                backgroundImage.setBackground(d);
+            }
         }
         // Font is applied last; setFontStyle ignores values outside 1 to 5.
         int fontStyle = themeStore.getFontStyle();
@@ -501,6 +505,16 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
         // calling thread's looper, so the task runs on that same thread and receives this fragment
         // and the visibility flag as they were at this call.
         handler.postDelayed(new PreviewRefreshTask(this, visible), 100);
+    }
+
+    /**
+     * The colour dialog is built with the view; it closes with it so its window does not outlive
+     * the activity.
+     */
+    @Override
+    public void onDestroyView() {
+        colorDialog.dismiss();
+        super.onDestroyView();
     }
 
     @Override
@@ -1019,7 +1033,7 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
     }
 
     @Override
-    // Called when permissions are denied; offers the app settings if one was permanently denied, then asks again
+    // Called when permissions are denied; offers the app settings if one was permanently denied, else asks again
     public void a(int requestCode, List<String> perms) {
         // The loop stops at the first permission for which permissionHelper.a returns false. Only
         // that case leads to the settings dialog.
@@ -1061,11 +1075,12 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
             } else if (host instanceof j) {
                 ((j) host).a(intent, settingsDialog.f);
             }
+        } else {
+            // Only a denial that may still be asked again is followed by a fresh request with
+            // code 55; a request for a permission denied for good fails at once.
+            t.a(this, w().getString(R.string.permissions),
+                    55, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
-        // This runs after the branch above, whether or not the settings screen was opened, so
-        // every denial is followed by a fresh request with code 55.
-        t.a(this, w().getString(R.string.permissions),
-                55, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     @Override

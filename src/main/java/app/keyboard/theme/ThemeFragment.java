@@ -465,12 +465,13 @@ public class ThemeFragment extends j
 
     /**
      * Resets the ad counter every time it is called, whether the screen is being shown or hidden.
-     * Only when shown does it redraw the ticks from the stored value.
+     * Only when shown, with its view created, does it redraw the ticks from the stored value.
      */
     @Override
     public void e(boolean isVisibleToUser) {
         super.e(isVisibleToUser);
-        if (isVisibleToUser) {
+        // prefs is null until a has run; F redraws the ticks when the page resumes.
+        if (isVisibleToUser && prefs != null) {
             int selected_theme = prefs.getInt("theme_key", 0);
             Log.i("keyTheme", selected_theme + "");
 
@@ -479,6 +480,16 @@ public class ThemeFragment extends j
         } else {
             clickCount = 0;
         }
+    }
+
+    /**
+     * The preview dialog is built with the view; it closes with it so its window does not outlive
+     * the activity.
+     */
+    @Override
+    public void onDestroyView() {
+        dialog.dismiss();
+        super.onDestroyView();
     }
 
     /**

@@ -545,16 +545,17 @@ public class ThemeFragment2 extends j implements View.OnClickListener {
     }
 
     /**
-     * Calls super first. When the argument is true, it refreshes the ticks from the stored theme,
-     * as F does. adCounter is reset in both branches, so taps never carry over from one visible
+     * Calls super first. When the argument is true and the view exists, it refreshes the ticks
+     * from the stored theme, as F does. adCounter is reset in both branches, so taps never carry over from one visible
      * period to the next.
      */
     @Override
     public void e(boolean menuVisible) {
 
         super.e(menuVisible);
-        if (menuVisible) {
-            // As in F, this read depends on a having assigned prefs already.
+        // A pager may mark its page shown before a has run and assigned prefs; F then refreshes
+        // the ticks once the page resumes.
+        if (menuVisible && prefs != null) {
             int themeIndex = prefs.getInt("theme_key",0);
             Log.i("keyTheme", "" + themeIndex);
             updateTickVisibility(themeIndex);
@@ -562,6 +563,16 @@ public class ThemeFragment2 extends j implements View.OnClickListener {
         } else {
             adCounter = 0;
         }
+    }
+
+    /**
+     * The preview dialog is built with the view; it closes with it so its window does not outlive
+     * the activity.
+     */
+    @Override
+    public void onDestroyView() {
+        previewDialog.dismiss();
+        super.onDestroyView();
     }
 
     /**

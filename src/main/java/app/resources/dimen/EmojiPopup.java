@@ -156,9 +156,9 @@ public class EmojiPopup extends PopupWindow implements ViewPager.OnPageChangeLis
         setContentView(view);
         // Asks for the soft input to be shown when the popup window gains focus.
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
-        setWidth((int) context.getResources().getDimension(DimenResourceIds.keyboard_height));
+        setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         setHeight(
-                WindowManager.LayoutParams.WRAP_CONTENT
+                (int) context.getResources().getDimension(DimenResourceIds.keyboard_height)
         );
     }
 
@@ -204,7 +204,8 @@ public class EmojiPopup extends PopupWindow implements ViewPager.OnPageChangeLis
 
     /**
      * Shows only the selected page's indicator, tints that tab and indicator white and the other
-     * tabs grey. A page outside 0 to 4 leaves the tabs unchanged.
+     * tabs grey. A page outside 0 to 4 leaves the tabs unchanged. The page is stored as
+     * "recent_page", so the next popup opens on it.
      */
     @Override
     public void onPageSelected(int page) {
@@ -278,6 +279,8 @@ public class EmojiPopup extends PopupWindow implements ViewPager.OnPageChangeLis
                 indicator5.setColorFilter(Color.parseColor("#FFFFFF"));
                 break;
         }
+        currentPage = page;
+        recentEmojis.getPreferences().edit().putInt("recent_page", page).apply();
     }
 
     @Override

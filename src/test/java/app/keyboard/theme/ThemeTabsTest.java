@@ -24,6 +24,8 @@ import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -252,8 +254,22 @@ public class ThemeTabsTest {
         shadowOf(app().getPackageManager()).setShouldShowRequestPermissionRationale(CAMERA, false);
         answer(PERMISSION_DENIED); // camera denied for good
         assertEquals(asList(AppSettingsDialogHolderActivity.class.getName()), started());
-        assertEquals(3, asks);
+        assertEquals(2, asks); // no new request: it would be denied at once, over and over
         assertFalse(activity.isFinishing());
+    }
+
+    /** A pager may mark its current page shown before that page's view exists. */
+    @Test
+    public void themeTabsMarkedShownBeforeTheirViewsExistStillOpen() {
+        prefs().edit().putInt("theme_key", 31).commit();
+        openTab(SELFIE);
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.container)).getAdapter();
+        for (int tab : new int[]{DEFAULT, SIMPLE}) {
+            Fragment fragment = tabs.getItem(tab);
+            fragment.setUserVisibleHint(true);
+            activity.getSupportFragmentManager().beginTransaction().add(fragment, "early" + tab).commitNow();
+        }
+        assertTrue(shown(activity.getSupportFragmentManager().findFragmentByTag("early" + SIMPLE).getView(), R.id.lnThemeTick12));
     }
 
     @Test

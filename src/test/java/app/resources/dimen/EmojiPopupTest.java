@@ -131,8 +131,10 @@ public class EmojiPopupTest {
         assertFalse(popup.isShowing());
         newProcess();
         popup = openWithButton(h);
-        assertEquals(0, popup.emojisPager.getCurrentItem());
-        assertIndicatorOn(popup, 0);
+        assertEquals(2, popup.emojisPager.getCurrentItem()); // the page last chosen
+        assertIndicatorOn(popup, 2);
+        popup.tabIcons[0].performClick();
+        settle(popup);
         assertEquals(PeopleCategory.INSTANCE[5].a, shownEmoji(popup, 0));
         assertEquals(PeopleCategory.INSTANCE[0].a, shownEmoji(popup, 1));
     }

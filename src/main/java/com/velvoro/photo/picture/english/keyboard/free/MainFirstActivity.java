@@ -4,6 +4,7 @@ import a.b.j.a.m;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -195,7 +196,10 @@ public class MainFirstActivity extends m {
                 }
                 break;
             case R.id.action_rate:
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                }
                 break;
             case R.id.action_privacy:
                 Intent intent = new Intent(this, PrivacyPolicy.class);

@@ -7,6 +7,7 @@ import a.b.j.a.D;
 import a.b.j.a.m;
 
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -113,7 +114,10 @@ public class MainFragmentPagerActivity extends m {
                 }
                 break;
             case R.id.action_rate:
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                try {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+                } catch (ActivityNotFoundException e) {
+                }
                 break;
             case R.id.action_privacy:
                 Intent intent = new Intent(this, PrivacyPolicy.class);

@@ -64,9 +64,9 @@ public class PhotoImageCropperActivity extends m {
             if (imageSources[which].equals("Take Photo")) {
                 dialog.dismiss();
                 try {
-                    // The name is only the millisecond-of-second field, so a file looks like
-                    // "437.jpg", not a full timestamp.
-                    String imageName = Calendar.getInstance().get(Calendar.MILLISECOND) + "";
+                    // The name is the full timestamp in milliseconds, so a file looks like
+                    // "1765900000437.jpg" and earlier photos keep their own names.
+                    String imageName = Calendar.getInstance().getTimeInMillis() + "";
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // The file and URI are kept in fields because onActivityResult reads imageUri
                     // back for request code 11.

@@ -106,6 +106,14 @@ public class SettingsScreenTest {
     }
 
     @Test
+    public void rateWithNoStoreAppLeavesTheScreenOpen() {
+        PhotoKeyboardSettingsActivity s = settings();
+        shadowOf(s.getApplication()).checkActivities(true); // nothing handles market://
+        shadowOf(s).clickMenuItem(R.id.action_rate);
+        assertFalse(s.isFinishing());
+    }
+
+    @Test
     public void everyFourthCountedTapShowsTheInterstitial() {
         int[] openedClosed = watchInterstitial();
         PhotoKeyboardSettingsActivity s = settings();

@@ -2,6 +2,7 @@ package com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardActivities;
 
 import a.b.j.a.m;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
@@ -133,28 +134,28 @@ public class PhotoKeyboardSettingsActivity extends m {
         });
 
         noneSoundLayout.setOnClickListener(v -> {
-            // performClick toggles the switch, so its listener runs only when the switch becomes
-            // checked. The row then plays its own sound on a fresh player.
-            noneSwitch.performClick();
+            // Checking an unchecked switch runs its listener; the row's own switch stays checked.
+            // The row then plays its own sound on a fresh player.
+            noneSwitch.setChecked(true);
             mediaPlayer.release();
         });
 
         waterDropletLayout.setOnClickListener(v -> {
-            waterDropSwitch.performClick();
+            waterDropSwitch.setChecked(true);
             mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.water);
             mediaPlayer.start();
         });
 
         tickSoundLayout.setOnClickListener(v -> {
-            tickSwitch.performClick();
+            tickSwitch.setChecked(true);
             mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.tick);
             mediaPlayer.start();
         });
 
         normalSoundLayout.setOnClickListener(v -> {
-            normalSwitch.performClick();
+            normalSwitch.setChecked(true);
             mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.default_sound);
             mediaPlayer.start();
@@ -170,6 +171,13 @@ public class PhotoKeyboardSettingsActivity extends m {
         // Releases the player before leaving so it does not keep holding audio resources.
         mediaPlayer.release();
         super.onBackPressed();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Leaving by home, up or the save button skips onBackPressed; the player is freed here.
+        mediaPlayer.release();
+        super.onDestroy();
     }
 
     void initPrefs() {
@@ -260,7 +268,10 @@ public class PhotoKeyboardSettingsActivity extends m {
             case R.id.action_rate:
                 Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id="
                         + getPackageName()));
-                startActivity(rateIntent);
+                try {
+                    startActivity(rateIntent);
+                } catch (ActivityNotFoundException e) {
+                }
                 break;
             case R.id.action_share:
                 try {

@@ -28,6 +28,7 @@ import com.velvoro.photo.picture.english.keyboard.free.R;
 public class PhotoKeyboardSplashActivity extends m {
     public static h_2 interstitialAd;
     public TextView logoText;
+    public Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,7 +47,15 @@ public class PhotoKeyboardSplashActivity extends m {
         initAds();
 
         // The 3000 ms delay gives the ad request started in initAds time to load.
-        new Handler().postDelayed(this::showAdThenContinue, 3000);
+        handler = new Handler();
+        handler.postDelayed(this::showAdThenContinue, 3000);
+    }
+
+    @Override
+    public void onDestroy() {
+        // Left during the delay (Back, say): the next screen is not opened after all.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     public void showAdThenContinue() {

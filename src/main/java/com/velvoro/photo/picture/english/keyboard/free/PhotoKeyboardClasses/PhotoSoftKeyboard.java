@@ -73,7 +73,7 @@ import app.resources.dimen.EmojiPopup;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -291,18 +291,20 @@ public class PhotoSoftKeyboard extends InputMethodService
 			String selfieBackground = initializer.getSelfieBackground();
 			Log.i("selfieImageBackground", "selfieBackground" + selfieBackground);
 			// An empty path falls back to a fixed drawable. Otherwise the background is read from
-			// "KB_BACK.jpg" inside that directory. If the file is missing, bmp stays null.
+			// "KB_BACK.jpg" inside that directory. If the file is missing, bmp stays null and the
+			// same fixed drawable is shown.
 			if (selfieBackground.equals("")) {
 				keyboardView.setBackgroundResource(R.drawable.ptkb2_bg);
 			} else {
 				Log.i("selfieImageBackground", "selfieBackground");
-				try {
-					File f = new File(selfieBackground, "KB_BACK.jpg");
-					bmp = BitmapFactory.decodeStream(new FileInputStream(f));
-				} catch (FileNotFoundException e) {
+				File f = new File(selfieBackground, "KB_BACK.jpg");
+				try (FileInputStream in = new FileInputStream(f)) {
+					bmp = BitmapFactory.decodeStream(in);
+				} catch (IOException e) {
 					e.printStackTrace();
 				}
-				keyboardView.setBackgroundDrawable(new BitmapDrawable(bmp));
+				if (bmp == null) keyboardView.setBackgroundResource(R.drawable.ptkb2_bg);
+				else keyboardView.setBackgroundDrawable(new BitmapDrawable(bmp));
 			}
 			Log.i("theme","Theme : "+preferences.getInt("theme_key",0));
 		} else {
@@ -831,14 +833,15 @@ public class PhotoSoftKeyboard extends InputMethodService
 			}
 		}
 
-		// Shift, delete, space, mode change, cancel, emoji, the symbol switches, -100 and the two
-		// launcher codes keep the current layout. Enter goes back to the caps layout. Every other
-		// key passes through resetToSmallKeyboard, which drops caps only when keyboardState is 0
-		// or 1.
+		// Shift, delete, space, mode change, cancel, emoji, the symbol switches, the ABC keys
+		// (-14, -15), -100 and the two launcher codes keep the current layout. Enter goes back to
+		// the caps layout. Every other key passes through resetToSmallKeyboard, which drops caps
+		// only when keyboardState is 0 or 1.
 		if (primaryCode != 32 && primaryCode != 9998 &&
 				primaryCode != -10000 &&
 				primaryCode != 9999 &&
-				primaryCode != -2 && primaryCode != -100 && primaryCode != -3 && primaryCode != -1 && primaryCode != -5 && primaryCode != -12 && primaryCode != -13) {
+				primaryCode != -2 && primaryCode != -100 && primaryCode != -3 && primaryCode != -1 && primaryCode != -5 && primaryCode != -12 && primaryCode != -13
+				&& primaryCode != -14 && primaryCode != -15) {
 			if (primaryCode == 10) {
 				CustomKeyboard capskeyboard = capsKeyboard;
 				try {
@@ -1262,6 +1265,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 			MediaPlayer mp;
 
 			mp = MediaPlayer.create(PhotoSoftKeyboard.this, temp);
+			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 		}
 
@@ -1269,6 +1273,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 	public void playTick(){
 		MediaPlayer mp;
 		mp = MediaPlayer.create(PhotoSoftKeyboard.this, R.raw.tick);
+		mp.setOnCompletionListener(MediaPlayer::release);
 		mp.start();
 	}
 
@@ -1285,6 +1290,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 	public void startSpeech() {
 		speechText.setVisibility(View.VISIBLE);
 		speechText.startAnimation(blinkAnimation);
+		if (speechRecognizer != null) speechRecognizer.destroy();
 		speechRecognizer = SpeechRecognizer.createSpeechRecognizer(getApplication());
 		speechRecognizer.setRecognitionListener(new SpeechResultListener());
 		speechIntent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -1387,9 +1393,9 @@ public class PhotoSoftKeyboard extends InputMethodService
 			// This cast holds because updateSuggestions passes a String[] to execute, and that
 			// array becomes the varargs array itself.
 			String word = ((String[]) objects)[0];
-			// Runs off the main thread and replaces the outer suggestions list, which
-			// updateSuggestions had seeded with the typed word.
-			suggestions = wordDatabase.getSuggestions(word, language);
+			// Runs off the main thread, so the result goes only to onPostExecute; the outer
+			// suggestions list, seeded by updateSuggestions with the typed word, stays untouched.
+			ArrayList<String> suggestions = wordDatabase.getSuggestions(word, language);
 			return suggestions;
 		}
 

@@ -117,9 +117,11 @@ public class KeyboardServiceTest {
         h.press("-13");
         assertSame(ime.symbolsKeyboard, h.layout());
         h.press("-14");
+        assertSame(PhotoSoftKeyboard.capsKeyboard, h.layout());
+        h.type("A");
         assertSame(ime.smallKeyboard, h.layout());
-        h.type("a");
-        assertEquals("1~a", h.text());
+        h.type("b");
+        assertEquals("1~Ab", h.text());
         h.start(TYPE_CLASS_NUMBER, 0);
         assertSame(ime.numbersKeyboard, h.layout());
         h.start(TYPE_CLASS_PHONE, 0);
@@ -260,6 +262,9 @@ public class KeyboardServiceTest {
                 assertEquals(sounds[i], played.get(0).getSourceResId());
                 assertEquals(R.raw.tick, played.get(1).getSourceResId());
                 assertEquals(ShadowMediaPlayer.State.STARTED, played.get(0).getState());
+                ImeHarness.idleFor(1000); // both sounds end and free their players
+                assertEquals(ShadowMediaPlayer.State.END, played.get(0).getState());
+                assertEquals(ShadowMediaPlayer.State.END, played.get(1).getState());
             }
         }
     }
