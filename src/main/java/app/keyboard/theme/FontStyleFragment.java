@@ -3,7 +3,7 @@ package app.keyboard.theme;
 import app.ui.helpers.AdInitializer;
 import app.ui.helpers.AdManager;
 
-import a.b.i.a.j;
+import android.support.v4.app.Fragment;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.velvoro.photo.picture.english.keyboard.free.R;
 
-public class FontStyleFragment extends j {
+public class FontStyleFragment extends Fragment {
     public AdInitializer styleManager;
     public TextView styleText1;
     public TextView styleText2;
@@ -37,14 +37,14 @@ public class FontStyleFragment extends j {
     public boolean showAds = true;
 
     @Override
-    public void F() {
+    public void onResume() {
         this.selectedStyle = styleManager.getFontStyle();
         showStyle(this.selectedStyle);
-        I = true;
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_font, container, false);
 
         styleText1 = (TextView) view.findViewById(R.id.tvStyle1);
@@ -60,19 +60,19 @@ public class FontStyleFragment extends j {
         styleImage5 = (ImageView) view.findViewById(R.id.ivStyle5);
         styleImage6 = (ImageView) view.findViewById(R.id.ivStyle6);
 
-        Typeface styleTypeface = Typeface.createFromAsset(l().getAssets(), "font_style1.otf");
+        Typeface styleTypeface = Typeface.createFromAsset(getActivity().getAssets(), "font_style1.otf");
         styleText1.setTypeface(styleTypeface);
 
-        styleTypeface = Typeface.createFromAsset(l().getAssets(), "font_style2.ttf");
+        styleTypeface = Typeface.createFromAsset(getActivity().getAssets(), "font_style2.ttf");
         styleText2.setTypeface(styleTypeface);
 
-        styleTypeface = Typeface.createFromAsset(l().getAssets(), "font_style3.otf");
+        styleTypeface = Typeface.createFromAsset(getActivity().getAssets(), "font_style3.otf");
         styleText3.setTypeface(styleTypeface);
 
-        styleTypeface = Typeface.createFromAsset(l().getAssets(), "font_style4.ttf");
+        styleTypeface = Typeface.createFromAsset(getActivity().getAssets(), "font_style4.ttf");
         styleText4.setTypeface(styleTypeface);
 
-        styleTypeface = Typeface.createFromAsset(l().getAssets(), "font_style5.ttf");
+        styleTypeface = Typeface.createFromAsset(getActivity().getAssets(), "font_style5.ttf");
         styleText5.setTypeface(styleTypeface);
 
         styleText1.setOnClickListener((View.OnClickListener) v -> {
@@ -106,7 +106,7 @@ public class FontStyleFragment extends j {
             showStyle(6);
         });
 
-        styleManager = new AdInitializer(l());
+        styleManager = new AdInitializer(getActivity());
 
         previewButton = (Button) view.findViewById(R.id.btnPreview);
         previewButton.setOnClickListener(new PreviewClickListener(this));
@@ -161,8 +161,8 @@ public class FontStyleFragment extends j {
     }
 
     @Override
-    public void e(boolean isVisible) {
-        super.e(isVisible);
+    public void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
         if (isVisible) {
             adCounter = 0;
         } else {

@@ -14,7 +14,7 @@ public class PreviewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent previewIntent = new Intent(fragment.l(), KeyboardPreviewActivity.class);
-        fragment.a(previewIntent);
+        Intent previewIntent = new Intent(fragment.getActivity(), KeyboardPreviewActivity.class);
+        fragment.startActivity(previewIntent);
     }
 }

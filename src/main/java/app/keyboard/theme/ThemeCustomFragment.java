@@ -1,6 +1,6 @@
 package app.keyboard.theme;
 
-import a.b.i.a.j;
+import android.support.v4.app.Fragment;
 
 import android.Manifest;
 import android.app.Activity;
@@ -52,7 +52,7 @@ import pub.devrel.easypermissions.AppSettingsDialogHolderActivity;
  * and a background image, and stores each choice through themeStore and the "theme_key"
  * preference.
  */
-public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 {
+public class ThemeCustomFragment extends Fragment implements View.OnClickListener, d_2 {
     /**
      * The order is a contract: a colour's index here is the value onClick passes to setTextColor
      * and applyTextColor. For example, the black swatch stores 0 and the pink swatch stores 8.
@@ -121,16 +121,16 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
     public boolean adPending = true;
 
     @Override
-    public View a(LayoutInflater inflator, ViewGroup container, Bundle savedInstance) {
+    public View onCreateView(LayoutInflater inflator, ViewGroup container, Bundle savedInstance) {
 
         View view = inflator.inflate(R.layout.fragment_theme_custom, container, false);
-        preferences = PreferenceManager.getDefaultSharedPreferences(l());
-        themeStore = new AdInitializer(l());
+        preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
+        themeStore = new AdInitializer(getActivity());
 
         // The colour dialog is built once per view creation and shown again on each tap of the
         // text colour row. Its swatch views exist only after setContentView, which is why they are
         // looked up after it.
-        colorDialog = new Dialog(l());
+        colorDialog = new Dialog(getActivity());
         // Android requires window features to be requested before content is set, so this must
         // stay ahead of setContentView.
         colorDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -238,7 +238,7 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
         keyButton34 = (ImageView) view.findViewById(R.id.ivKb34);
 
         // Only the text colour is applied at creation. Key backgrounds, tick marks, background
-        // image and font are applied in F().
+        // image and font are applied in onResume().
         themeIndex = themeStore.getTextColor();
         applyTextColor(themeIndex);
 
@@ -280,7 +280,7 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
     }
 
     @Override
-    public void F() {
+    public void onResume() {
         // The tick mark comes from "theme_key" in the default preferences, while the key
         // backgrounds come from themeStore. Both are written together in onClick and must stay
         // paired: theme_key is keyStyle plus 9, so the fourth option stores 13 and 4.
@@ -313,20 +313,20 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
             if (bitmap == null) {
                 backgroundImage.setBackgroundResource(R.drawable.ptkb2_bg);
             } else {
-                BitmapDrawable d = new BitmapDrawable(w(), bitmap);
+                BitmapDrawable d = new BitmapDrawable(getResources(), bitmap);
                 backgroundImage.setBackground(d);
             }
         }
         // Font is applied last; setFontStyle ignores values outside 1 to 5.
         int fontStyle = themeStore.getFontStyle();
         setFontStyle(fontStyle);
-        this.I = true;
+        super.onResume();
     }
 
     /**
      * textColorPosition must be 0 to 8, or indexing colorHexs throws
      * ArrayIndexOutOfBoundsException. A stored value outside that range therefore fails both at
-     * view creation and in F().
+     * view creation and in onResume().
      */
     public void applyTextColor(int textColorPosition) {
 
@@ -498,8 +498,8 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
     }
 
     @Override
-    public void e(boolean visible) {
-        super.e(visible);
+    public void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         Handler handler = new Handler();
         // The refresh is posted 100 ms later instead of running here. Handler() binds to the
         // calling thread's looper, so the task runs on that same thread and receives this fragment
@@ -522,7 +522,7 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
 
         // One editor is taken per click, but only the ten key style cases write through it.
         // apply() updates the in-memory preferences at once and writes to disk in the background,
-        // so a later read in F() sees the new value.
+        // so a later read in onResume() sees the new value.
         SharedPreferences.Editor editor = preferences.edit();
 
         switch (view.getId()) {
@@ -531,12 +531,12 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
                 // When this passes, the steps match b(int, List) below: open the cropper, then
                 // call finish(). Otherwise a request is made with code 55, the same code used when
                 // the request is repeated after a denial.
-                if (t.a(p(), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    Intent intent = new Intent(l(), PhotoImageCropperActivity.class);
-                    a(intent);
-                    l().finish();
+                if (t.a(getContext(), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    Intent intent = new Intent(getActivity(), PhotoImageCropperActivity.class);
+                    startActivity(intent);
+                    getActivity().finish();
                 } else {
-                    t.a(this, a(R.string.permissions),
+                    t.a(this, getString(R.string.permissions),
                             55, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
                 break;
@@ -550,7 +550,7 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
 
             // Each of the ten options does four things in step: show its tick, store theme_key (10
             // to 19), preview the key style (1 to 10), and store that style. Changing one number
-            // without the others desynchronises the tick from the keys after F() runs.
+            // without the others desynchronises the tick from the keys after onResume() runs.
             case R.id.ivFirstButton:
                 selectTickMark(10);
                 // The ad check comes after the style is stored and previewed, so an ad never
@@ -1037,7 +1037,7 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
     public void a(int requestCode, List<String> perms) {
         // The loop stops at the first permission for which permissionHelper.a returns false. Only
         // that case leads to the settings dialog.
-        e_2<j> permissionHelper = e_2.a(this);
+        e_2<Fragment> permissionHelper = e_2.a(this);
         Iterator iterator = perms.iterator();
         boolean somePermissionPermanentlyDenied = false;
         while (true) {
@@ -1051,7 +1051,7 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
             }
         }
         if (somePermissionPermanentlyDenied) {
-            Context mContext = p();
+            Context mContext = getContext();
             // TextUtils.isEmpty(null) is true, so each of these four strings always comes from
             // resources and never becomes null.
             String rationale = TextUtils.isEmpty(null) ? mContext.getString(f_2.rationale_ask_again)
@@ -1072,13 +1072,13 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
             // starts nothing.
             if (host instanceof Activity) {
                 ((Activity) host).startActivityForResult(intent, settingsDialog.f);
-            } else if (host instanceof j) {
-                ((j) host).a(intent, settingsDialog.f);
+            } else if (host instanceof Fragment) {
+                ((Fragment) host).startActivityForResult(intent, settingsDialog.f);
             }
         } else {
             // Only a denial that may still be asked again is followed by a fresh request with
             // code 55; a request for a permission denied for good fails at once.
-            t.a(this, w().getString(R.string.permissions),
+            t.a(this, getResources().getString(R.string.permissions),
                     55, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
@@ -1093,9 +1093,9 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
     public void b(int requestCode, List<String> perms) {
         // Same steps as the granted branch in onClick. Opening the cropper is always followed by
         // finish().
-        Intent intent = new Intent(l(), PhotoImageCropperActivity.class);
-        a(intent);
-        l().finish();
+        Intent intent = new Intent(getActivity(), PhotoImageCropperActivity.class);
+        startActivity(intent);
+        getActivity().finish();
     }
 
     /* function to set fonts to all coustom keys */
@@ -1106,15 +1106,15 @@ public class ThemeCustomFragment extends j implements View.OnClickListener, d_2 
             // match the assets exactly. Any other style loads nothing. The typeface field then
             // keeps its earlier value, null until a style has loaded, and that value is still set
             // on every label.
-            typeface = Typeface.createFromAsset(p().getAssets(), "font_style1.otf");
+            typeface = Typeface.createFromAsset(getContext().getAssets(), "font_style1.otf");
         } else if (fontStyle == 2) {
-            typeface = Typeface.createFromAsset(p().getAssets(), "font_style2.ttf");
+            typeface = Typeface.createFromAsset(getContext().getAssets(), "font_style2.ttf");
         } else if (fontStyle == 3) {
-            typeface = Typeface.createFromAsset(p().getAssets(), "font_style3.otf");
+            typeface = Typeface.createFromAsset(getContext().getAssets(), "font_style3.otf");
         } else if (fontStyle == 4) {
-            typeface = Typeface.createFromAsset(p().getAssets(), "font_style4.ttf");
+            typeface = Typeface.createFromAsset(getContext().getAssets(), "font_style4.ttf");
         } else if (fontStyle == 5) {
-            typeface = Typeface.createFromAsset(p().getAssets(), "font_style5.ttf");
+            typeface = Typeface.createFromAsset(getContext().getAssets(), "font_style5.ttf");
         }
         /* function to set fonts to all labels*/
         labelText1.setTypeface(typeface);

@@ -1,6 +1,6 @@
 package app.keyboard.theme;
 
-import a.b.i.a.j;
+import android.support.v4.app.Fragment;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -23,7 +23,7 @@ import com.velvoro.photo.picture.english.keyboard.free.R;
  * one preview dialog that applies the previewed theme. The saved choice is an int under
  * "theme_key".
  */
-public class ThemeFragment extends j
+public class ThemeFragment extends Fragment
         implements View.OnClickListener {
 
     /**
@@ -55,7 +55,7 @@ public class ThemeFragment extends j
     public boolean adPending = true;
     /**
      * Counts theme taps plus the dialog's close and select taps. It is reset to 0 after an ad is
-     * shown and every time e is called.
+     * shown and every time setUserVisibleHint is called.
      */
     public int clickCount = 0;
 
@@ -64,23 +64,23 @@ public class ThemeFragment extends j
      * nothing saved, the default 0 ticks the first theme.
      */
     @Override
-    public void F() {
+    public void onResume() {
         int selected_theme = prefs.getInt("theme_key", 0);
         Log.i("keyTheme", selected_theme + "");
 
         showTheme(selected_theme);
 
         // marks the lifecycle callback as handled
-        I = true;
+        super.onResume();
     }
 
     /**
      * Inflates the layout, looks up the views and builds the single preview dialog that every
-     * theme button reuses. prefs is assigned last, but it is only read later, from F, e or the
+     * theme button reuses. prefs is assigned last, but it is only read later, from onResume, setUserVisibleHint or the
      * select handler.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_theme_default, container, false);
 
         //ImageButton
@@ -108,7 +108,7 @@ public class ThemeFragment extends j
         themeTick10 = v.findViewById(R.id.lnThemeTick10);
 
         //Preview dialog
-        dialog = new Dialog(l());
+        dialog = new Dialog(getActivity());
         // The no-title feature has to be requested before setContentView, or the window throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Back and outside taps do not close the dialog. Only the close and select images do, and
@@ -319,11 +319,11 @@ public class ThemeFragment extends j
         });
 
 
-        new AdInitializer(l());
+        new AdInitializer(getActivity());
 
-        // Default shared preferences. These are the same store that F, e and the select handler
+        // Default shared preferences. These are the same store that onResume, setUserVisibleHint and the select handler
         // read "theme_key" from.
-        prefs = PreferenceManager.getDefaultSharedPreferences(l());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
 
         return v;
     }
@@ -468,9 +468,9 @@ public class ThemeFragment extends j
      * Only when shown, with its view created, does it redraw the ticks from the stored value.
      */
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
-        // prefs is null until a has run; F redraws the ticks when the page resumes.
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // prefs is null until onCreateView has run; onResume redraws the ticks when the page resumes.
         if (isVisibleToUser && prefs != null) {
             int selected_theme = prefs.getInt("theme_key", 0);
             Log.i("keyTheme", selected_theme + "");

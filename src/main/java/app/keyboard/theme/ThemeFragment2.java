@@ -1,6 +1,6 @@
 package app.keyboard.theme;
 
-import a.b.i.a.j;
+import android.support.v4.app.Fragment;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -22,7 +22,7 @@ import com.velvoro.photo.picture.english.keyboard.free.R;
  * Grid of twelve themes. Tapping a button opens a preview dialog; Select in that dialog saves the
  * theme under "theme_key" and moves the tick. Only stored values 20 to 31 mark a tick here.
  */
-public class ThemeFragment2 extends j implements View.OnClickListener {
+public class ThemeFragment2 extends Fragment implements View.OnClickListener {
 
     /**
      * Button n, tick n, preview kbN_simple_screenshots and stored value 19 + n all refer to the
@@ -55,7 +55,7 @@ public class ThemeFragment2 extends j implements View.OnClickListener {
     public LinearLayout themeTick12;
 
     /**
-     * One dialog is built per call to a and reused for every preview; only its image changes.
+     * One dialog is built per call to onCreateView and reused for every preview; only its image changes.
      */
     public Dialog previewDialog;
     public ImageView previewImage;
@@ -75,7 +75,7 @@ public class ThemeFragment2 extends j implements View.OnClickListener {
      */
     public boolean showAd = true;
     /**
-     * Taps counted since the last ad or since the last call to e. An ad is due only when this
+     * Taps counted since the last ad or since the last call to setUserVisibleHint. An ad is due only when this
      * reaches exactly 4.
      */
     public int adCounter = 0;
@@ -85,17 +85,17 @@ public class ThemeFragment2 extends j implements View.OnClickListener {
      * than the last preview opened.
      */
     @Override
-    public void F() {
-        // prefs is assigned only at the end of a, so this read depends on a having run first. A
+    public void onResume() {
+        // prefs is assigned only at the end of onCreateView, so this read depends on onCreateView having run first. A
         // missing key gives 0, which hides every tick.
         int themeIndex = prefs.getInt("theme_key",0);
         Log.i("keyTheme", "" + themeIndex);
         updateTickVisibility(themeIndex);
-        I = true;
+        super.onResume();
     }
 
     @Override
-    public View a(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
         View view = inflator.inflate(R.layout.fragment_theme_simple, container, false);
 
         theme1Button = (ImageButton) view.findViewById(R.id.theme1_imageButton);
@@ -126,7 +126,7 @@ public class ThemeFragment2 extends j implements View.OnClickListener {
         ImageView theme6ImageView = (ImageView) view.findViewById(R.id.ivImageKeyboardDrops6);
         ImageView theme7ImageView = (ImageView) view.findViewById(R.id.ivImageKeyboardDrops7);
 
-        previewDialog = new Dialog(l());
+        previewDialog = new Dialog(getActivity());
         // Android requires window features to be requested before setContentView, so this call
         // must stay above it.
         previewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -182,7 +182,7 @@ public class ThemeFragment2 extends j implements View.OnClickListener {
             SharedPreferences.Editor editor = prefs.edit();
             if (selectedTheme1 == 1) {
                 // apply() updates the in-memory preferences at once and writes to disk in the
-                // background, so a later getInt in F or e already sees the new value. The ticks
+                // background, so a later getInt in onResume or setUserVisibleHint already sees the new value. The ticks
                 // are set directly here rather than re-read.
                 editor.putInt("theme_key",20).apply();
                 themeTick1.setVisibility(View.VISIBLE);
@@ -356,10 +356,10 @@ public class ThemeFragment2 extends j implements View.OnClickListener {
             // The dialog closes whether or not a theme branch matched.
             previewDialog.cancel();
         });
-        new AdInitializer(l());
-        // This is assigned last. The Select handler, F and e all read prefs, so they must not run
+        new AdInitializer(getActivity());
+        // This is assigned last. The Select handler, onResume and setUserVisibleHint all read prefs, so they must not run
         // before this line.
-        prefs = PreferenceManager.getDefaultSharedPreferences(l());
+        prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());
         return view;
     }
 
@@ -367,7 +367,7 @@ public class ThemeFragment2 extends j implements View.OnClickListener {
      * Shows at most one tick, the one for index - 19 when index is 20 to 31; for example 25 shows
      * tick 6. Any index up to 19, including the missing-key default 0 and negatives, hides all
      * twelve. An index above 31 matches no branch and leaves the ticks as they were. The tick
-     * fields are set only in a, so a must have run first.
+     * fields are set only in onCreateView, so onCreateView must have run first.
      */
     public void updateTickVisibility(int themeIndex) {
         if (themeIndex <= 19) {
@@ -546,14 +546,14 @@ public class ThemeFragment2 extends j implements View.OnClickListener {
 
     /**
      * Calls super first. When the argument is true and the view exists, it refreshes the ticks
-     * from the stored theme, as F does. adCounter is reset in both branches, so taps never carry over from one visible
+     * from the stored theme, as onResume does. adCounter is reset in both branches, so taps never carry over from one visible
      * period to the next.
      */
     @Override
-    public void e(boolean menuVisible) {
+    public void setUserVisibleHint(boolean menuVisible) {
 
-        super.e(menuVisible);
-        // A pager may mark its page shown before a has run and assigned prefs; F then refreshes
+        super.setUserVisibleHint(menuVisible);
+        // A pager may mark its page shown before onCreateView has run and assigned prefs; onResume then refreshes
         // the ticks once the page resumes.
         if (menuVisible && prefs != null) {
             int themeIndex = prefs.getInt("theme_key",0);

@@ -1,11 +1,10 @@
 package app.ui.listeners;
 
 import android.graphics.Bitmap;
+import android.os.AsyncTask;
 import android.view.View;
 
 import com.velvoro.photo.picture.english.keyboard.free.PhotoImageCropperActivity;
-
-import e.a.a.a.a.c.d_2;
 
 public class CropClickListener implements View.OnClickListener {
     public final PhotoImageCropperActivity activity;
@@ -19,7 +18,7 @@ public class CropClickListener implements View.OnClickListener {
         // The crop is taken on the click itself and then handed to the task as a one-element
         // array.
         Bitmap croppedImage = activity.cropImageView.getCroppedImage();
-        d_2 task = activity.new ImageSaveTask();
-        task.a(d_2.i, new Bitmap[]{croppedImage});
+        PhotoImageCropperActivity.ImageSaveTask task = activity.new ImageSaveTask();
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Bitmap[]{croppedImage});
     }
 }

@@ -2,10 +2,9 @@
 // permission state through the support library.
 package e.a.a.a.a.b;
 
-import a.b.i.a.j;
-
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ public final class t {
     }
 
     /** Asks for the permissions from a fragment; its result comes back to the fragment. */
-    public static void a(j fragment, String rationale, int requestCode, String... perms) {
+    public static void a(Fragment fragment, String rationale, int requestCode, String... perms) {
         fragment.requestPermissions(perms, requestCode);
     }
 

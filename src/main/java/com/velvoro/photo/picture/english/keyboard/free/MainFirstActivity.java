@@ -1,6 +1,6 @@
 package com.velvoro.photo.picture.english.keyboard.free;
 
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.Manifest;
 import android.app.AlertDialog;
@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -43,7 +45,7 @@ import java.util.List;
  * Home screen with buttons to enable and select the keyboard, open themes, settings, instructions
  * and privacy, plus a banner ad and an exit dialog on back.
  */
-public class MainFirstActivity extends m {
+public class MainFirstActivity extends AppCompatActivity {
     public LinearLayout enableKeyboardButton, setKeyboardButton, instructionsButton, themesButton, settingsButton, privacyButton;
     public Animation blinkAnimation;
     public h_2 interstitialAd;
@@ -157,13 +159,13 @@ public class MainFirstActivity extends m {
         instructionsButton.setOnClickListener(new InstructionListener(this));
 
         /* Microphone permission */
-        if (a.b.i.b.a_2.a(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
-            a.b.i.b.a_2.a(this, Manifest.permission.RECORD_AUDIO);
-        } else if (a.b.i.a.b_2.a(this, Manifest.permission.RECORD_AUDIO)) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+            ContextCompat.checkSelfPermission(this, Manifest.permission.RECORD_AUDIO);
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) {
             // Request code 1 must match the case handled in onRequestPermissionsResult.
-            a.b.i.a.b_2.a(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
         } else {
-            a.b.i.a.b_2.a(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, 1);
         }
         /*unity code*/
         unityListener = new UnityAdsListener();

@@ -1,10 +1,7 @@
 package com.velvoro.photo.picture.english.keyboard.free;
 
-import a.b.i.a.A;
-import a.b.i.a.j;
-import a.b.i.a.p;
 import a.b.j.a.D;
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -12,6 +9,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -33,7 +33,7 @@ import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardActivities.P
  * Themes screen: a ViewPager of four tabs under a TabLayout, a banner ad, and an interstitial
  * reloaded on each resume.
  */
-public class MainFragmentPagerActivity extends m {
+public class MainFragmentPagerActivity extends AppCompatActivity {
     /**
      * Static, so each loadInterstitialAd call replaces one shared instance and other classes
      * reading it see the most recent.
@@ -75,7 +75,7 @@ public class MainFragmentPagerActivity extends m {
         nextAction = "theme";
 
         // Create the adapter for the four tabs.
-        SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(b());
+        SectionsPagerAdapter mSectionsPagerAdapter = new SectionsPagerAdapter(getSupportFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
         ViewPager mViewPager = findViewById(R.id.container);
@@ -138,14 +138,14 @@ public class MainFragmentPagerActivity extends m {
         loadInterstitialAd();
     }
 
-    public class SectionsPagerAdapter extends A {
+    public class SectionsPagerAdapter extends FragmentPagerAdapter {
 
-        public SectionsPagerAdapter(p fm) {
+        public SectionsPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             switch (position) {
                 case 0:
                     return "Selfie Themes";
@@ -160,12 +160,12 @@ public class MainFragmentPagerActivity extends m {
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return 4;
         }
 
         @Override
-        public j c(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return new ThemeCustomFragment();

@@ -1,6 +1,6 @@
 package com.velvoro.photo.picture.english.keyboard.free;
 
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
@@ -10,6 +10,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
@@ -26,8 +27,6 @@ import app.ui.listeners.CropClickListener;
 
 import app.ui.helpers.AdInitializer;
 
-import e.a.a.a.a.c.d_2;
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -37,7 +36,7 @@ import java.util.Calendar;
  * Lets the user take or pick a photo and crop it. It saves the cropped bitmap to app-private
  * storage and records the folder path under "selfieImagePath".
  */
-public class PhotoImageCropperActivity extends m {
+public class PhotoImageCropperActivity extends AppCompatActivity {
 
     public AdInitializer prefHelper;
     public Button cropButton;
@@ -173,19 +172,18 @@ public class PhotoImageCropperActivity extends m {
     }
 
     /**
-     * a saves the first bitmap in params. b stores the returned folder path and opens the main
-     * screen without an image extra.
+     * doInBackground saves the first bitmap in params. onPostExecute stores the returned folder path
+     * and opens the main screen without an image extra.
      */
-    public class ImageSaveTask extends d_2 {
+    public class ImageSaveTask extends AsyncTask<Bitmap, Void, String> {
 
         @Override
-        public Object a(Object[] params) {
-            return saveBitmap(((Bitmap[]) params)[0]);
+        protected String doInBackground(Bitmap... params) {
+            return saveBitmap(params[0]);
         }
 
         @Override
-        public void b(Object obj) {
-            String selfieImagesFolderPath = (String) obj;
+        protected void onPostExecute(String selfieImagesFolderPath) {
             prefHelper.editor.putString("selfieImagePath", selfieImagesFolderPath);
             prefHelper.editor.commit();
             Log.d("MyBitMap", selfieImagesFolderPath);
@@ -196,7 +194,7 @@ public class PhotoImageCropperActivity extends m {
         }
 
         @Override
-        public void d() {
+        protected void onPreExecute() {
             progressDialog = new ProgressDialog(context);
             progressDialog.setMessage("Wait...");
             // The dialog is always created but shown only while the activity is not finishing,

@@ -1,13 +1,13 @@
 package com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardActivities;
 
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.WindowManager;
 
 import com.velvoro.photo.picture.english.keyboard.free.R;
 
-public class KeyboardPreviewActivity extends m {
+public class KeyboardPreviewActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

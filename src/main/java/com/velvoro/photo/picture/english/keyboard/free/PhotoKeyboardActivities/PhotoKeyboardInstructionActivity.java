@@ -1,6 +1,6 @@
 package com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardActivities;
 
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 
@@ -12,7 +12,7 @@ import com.velvoro.photo.picture.english.keyboard.free.R;
 /**
  * Static instruction screen that also sends a default ad request to the adView in its layout.
  */
-public class PhotoKeyboardInstructionActivity extends m {
+public class PhotoKeyboardInstructionActivity extends AppCompatActivity {
 
     public AdView adView;
 

@@ -1,6 +1,6 @@
 package com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardActivities;
 
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 
@@ -9,7 +9,7 @@ import com.velvoro.photo.picture.english.keyboard.free.R;
 /**
  * Only shows the references layout; it is opened from the settings menu.
  */
-public class PhotoKeyboardReferencesActivity extends m {
+public class PhotoKeyboardReferencesActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

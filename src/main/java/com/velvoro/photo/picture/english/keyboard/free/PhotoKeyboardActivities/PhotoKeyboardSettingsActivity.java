@@ -1,6 +1,6 @@
 package com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardActivities;
 
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -31,7 +31,7 @@ import com.velvoro.photo.picture.english.keyboard.free.R;
  * Settings for key-press sound and suggestions. The four sound switches behave like radio buttons:
  * checking one unchecks the other three. Saving is handled by SettingsSaveListener.
  */
-public class PhotoKeyboardSettingsActivity extends m {
+public class PhotoKeyboardSettingsActivity extends AppCompatActivity {
 
     public AdInitializer prefHelper;
     public AdView adView;

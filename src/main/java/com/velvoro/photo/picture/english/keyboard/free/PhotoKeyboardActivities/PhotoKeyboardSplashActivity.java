@@ -1,7 +1,7 @@
 package com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardActivities;
 
 import a.b.j.a.D;
-import a.b.j.a.m;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -25,7 +25,7 @@ import com.velvoro.photo.picture.english.keyboard.free.R;
  * Shows the splash for 3 s, then the interstitial if it has loaded, otherwise goes straight to
  * MainFirstActivity.
  */
-public class PhotoKeyboardSplashActivity extends m {
+public class PhotoKeyboardSplashActivity extends AppCompatActivity {
     public static h_2 interstitialAd;
     public TextView logoText;
     public Handler handler;
