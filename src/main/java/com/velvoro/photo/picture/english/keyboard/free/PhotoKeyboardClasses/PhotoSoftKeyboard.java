@@ -48,16 +48,16 @@ import com.velvoro.photo.picture.english.keyboard.free.database.WordDatabase;
 import keyboard.listeners.BackspaceClickListener;
 import keyboard.listeners.CandidateIndexListener;
 import keyboard.listeners.CandidateSelectionListener;
-import keyboard.listeners.ClearClickListener;
+import keyboard.listeners.SelfieThemeSpeechClickListener;
 import keyboard.listeners.CustomKeyboard;
-import keyboard.listeners.DismissClickListener;
+import keyboard.listeners.SimpleThemeSpeechClickListener;
 import keyboard.listeners.MainLaunchClickListener;
 import keyboard.listeners.MainRestartClickListener;
 import keyboard.listeners.MainTaskClearLaunchClickListener;
 import keyboard.listeners.ModeClickListener;
 import keyboard.listeners.PreferencesClearLaunchClickListener;
 import keyboard.listeners.PreferencesLaunchClickListener;
-import keyboard.listeners.ResetClickListener;
+import keyboard.listeners.DefaultThemeSpeechClickListener;
 import keyboard.listeners.ResetViewsTask;
 import keyboard.listeners.SettingsLaunchClickListener;
 import keyboard.listeners.ShowLayoutTask;
@@ -257,7 +257,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 			themesButton.setOnClickListener(new MainTaskClearLaunchClickListener(this));
 			settingsButton.setOnClickListener(new PreferencesClearLaunchClickListener(this));
 			emojiButton.setOnClickListener(new ToggleClickListener(this));
-			speechButton.setOnClickListener(new ResetClickListener(this));
+			speechButton.setOnClickListener(new DefaultThemeSpeechClickListener(this));
 			keyboardView = (PhotoKeyboardView) rootLayout.findViewById(R.id.keyboard1);
 		} else if (themeKey > 9 && themeKey <= 19){
 			if (rootLayout != null) rootLayout.removeAllViews();
@@ -284,7 +284,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 			themesButton.setOnClickListener(new MainLaunchClickListener(this));
 			settingsButton.setOnClickListener(new SettingsLaunchClickListener(this));
 			emojiButton.setOnClickListener(new SwitchClickListener(this));
-			speechButton.setOnClickListener(new ClearClickListener(this));
+			speechButton.setOnClickListener(new SelfieThemeSpeechClickListener(this));
 			keyboardView = (PhotoKeyboardView) rootLayout.findViewById(R.id.keyboard1);
 
 			Bitmap bmp = null;
@@ -332,7 +332,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 			themesButton.setOnClickListener(new MainRestartClickListener(this));
 			settingsButton.setOnClickListener(new PreferencesLaunchClickListener(this));
 			emojiButton.setOnClickListener(new ModeClickListener(this));
-			speechButton.setOnClickListener(new DismissClickListener(this));
+			speechButton.setOnClickListener(new SimpleThemeSpeechClickListener(this));
 			keyboardView = (PhotoKeyboardView) rootLayout.findViewById(R.id.keyboard1);
 		}
 		// Each branch assigns the static keyboardView, so the listener is attached here once for

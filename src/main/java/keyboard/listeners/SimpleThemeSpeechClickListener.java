@@ -7,11 +7,11 @@ import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.Phot
 /**
  * Click handler that calls the keyboard's startSpeech() for any view it is attached to.
  */
-public class ResetClickListener implements View.OnClickListener {
+public class SimpleThemeSpeechClickListener implements View.OnClickListener {
 
     public final PhotoSoftKeyboard keyboard;
 
-    public ResetClickListener(PhotoSoftKeyboard keyboard) {
+    public SimpleThemeSpeechClickListener(PhotoSoftKeyboard keyboard) {
         this.keyboard = keyboard;
     }
 

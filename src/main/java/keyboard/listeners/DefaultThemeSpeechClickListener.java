@@ -7,11 +7,11 @@ import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.Phot
 /**
  * Click handler that calls the keyboard's startSpeech() for any view it is attached to.
  */
-public class ClearClickListener implements View.OnClickListener {
+public class DefaultThemeSpeechClickListener implements View.OnClickListener {
 
     public final PhotoSoftKeyboard keyboard;
 
-    public ClearClickListener(PhotoSoftKeyboard keyboard) {
+    public DefaultThemeSpeechClickListener(PhotoSoftKeyboard keyboard) {
         this.keyboard = keyboard;
     }
 

@@ -7,11 +7,11 @@ import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.Phot
 /**
  * Click handler that calls the keyboard's startSpeech() for any view it is attached to.
  */
-public class DismissClickListener implements View.OnClickListener {
+public class SelfieThemeSpeechClickListener implements View.OnClickListener {
 
     public final PhotoSoftKeyboard keyboard;
 
-    public DismissClickListener(PhotoSoftKeyboard keyboard) {
+    public SelfieThemeSpeechClickListener(PhotoSoftKeyboard keyboard) {
         this.keyboard = keyboard;
     }
 
