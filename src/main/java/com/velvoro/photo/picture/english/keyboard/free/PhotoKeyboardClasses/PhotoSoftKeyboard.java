@@ -54,7 +54,7 @@ import keyboard.listeners.SimpleThemeSpeechClickListener;
 import keyboard.listeners.MainLaunchClickListener;
 import keyboard.listeners.MainRestartClickListener;
 import keyboard.listeners.MainTaskClearLaunchClickListener;
-import keyboard.listeners.ModeClickListener;
+import keyboard.listeners.SimpleThemeEmojiClickListener;
 import keyboard.listeners.PreferencesClearLaunchClickListener;
 import keyboard.listeners.PreferencesLaunchClickListener;
 import keyboard.listeners.DefaultThemeSpeechClickListener;
@@ -64,8 +64,8 @@ import keyboard.listeners.ShowLayoutTask;
 import keyboard.listeners.ShowOverlayTask;
 import keyboard.listeners.ShowPanelTask;
 import keyboard.listeners.SuggestionClickListener;
-import keyboard.listeners.SwitchClickListener;
-import keyboard.listeners.ToggleClickListener;
+import keyboard.listeners.SelfieThemeEmojiClickListener;
+import keyboard.listeners.DefaultThemeEmojiClickListener;
 import app.ui.helpers.AdInitializer;
 
 import app.resources.dimen.EmojiLayoutListener;
@@ -256,7 +256,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 			adView.setAdListener(new ShowOverlayTask(this));
 			themesButton.setOnClickListener(new MainTaskClearLaunchClickListener(this));
 			settingsButton.setOnClickListener(new PreferencesClearLaunchClickListener(this));
-			emojiButton.setOnClickListener(new ToggleClickListener(this));
+			emojiButton.setOnClickListener(new DefaultThemeEmojiClickListener(this));
 			speechButton.setOnClickListener(new DefaultThemeSpeechClickListener(this));
 			keyboardView = (PhotoKeyboardView) rootLayout.findViewById(R.id.keyboard1);
 		} else if (themeKey > 9 && themeKey <= 19){
@@ -283,7 +283,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 			adView.setAdListener(new ShowLayoutTask(this));
 			themesButton.setOnClickListener(new MainLaunchClickListener(this));
 			settingsButton.setOnClickListener(new SettingsLaunchClickListener(this));
-			emojiButton.setOnClickListener(new SwitchClickListener(this));
+			emojiButton.setOnClickListener(new SelfieThemeEmojiClickListener(this));
 			speechButton.setOnClickListener(new SelfieThemeSpeechClickListener(this));
 			keyboardView = (PhotoKeyboardView) rootLayout.findViewById(R.id.keyboard1);
 
@@ -331,7 +331,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 			adView.setAdListener(new ShowPanelTask(this));
 			themesButton.setOnClickListener(new MainRestartClickListener(this));
 			settingsButton.setOnClickListener(new PreferencesLaunchClickListener(this));
-			emojiButton.setOnClickListener(new ModeClickListener(this));
+			emojiButton.setOnClickListener(new SimpleThemeEmojiClickListener(this));
 			speechButton.setOnClickListener(new SimpleThemeSpeechClickListener(this));
 			keyboardView = (PhotoKeyboardView) rootLayout.findViewById(R.id.keyboard1);
 		}

@@ -7,11 +7,11 @@ import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.Phot
 /**
  * Click handler that calls the keyboard's showEmojiPopup() for any view it is attached to.
  */
-public class SwitchClickListener implements View.OnClickListener {
+public class SimpleThemeEmojiClickListener implements View.OnClickListener {
 
     public final PhotoSoftKeyboard keyboard;
 
-    public SwitchClickListener(PhotoSoftKeyboard keyboard) {
+    public SimpleThemeEmojiClickListener(PhotoSoftKeyboard keyboard) {
         this.keyboard = keyboard;
     }
 

@@ -7,11 +7,11 @@ import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.Phot
 /**
  * Click handler that calls the keyboard's showEmojiPopup() for any view it is attached to.
  */
-public class ModeClickListener implements View.OnClickListener {
+public class DefaultThemeEmojiClickListener implements View.OnClickListener {
 
     public final PhotoSoftKeyboard keyboard;
 
-    public ModeClickListener(PhotoSoftKeyboard keyboard) {
+    public DefaultThemeEmojiClickListener(PhotoSoftKeyboard keyboard) {
         this.keyboard = keyboard;
     }
 

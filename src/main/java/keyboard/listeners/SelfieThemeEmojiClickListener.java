@@ -7,11 +7,11 @@ import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.Phot
 /**
  * Click handler that calls the keyboard's showEmojiPopup() for any view it is attached to.
  */
-public class ToggleClickListener implements View.OnClickListener {
+public class SelfieThemeEmojiClickListener implements View.OnClickListener {
 
     public final PhotoSoftKeyboard keyboard;
 
-    public ToggleClickListener(PhotoSoftKeyboard keyboard) {
+    public SelfieThemeEmojiClickListener(PhotoSoftKeyboard keyboard) {
         this.keyboard = keyboard;
     }
 
