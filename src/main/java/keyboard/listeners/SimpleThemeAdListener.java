@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.PhotoSoftKeyboard;
 
-public class ShowOverlayTask extends c.c.b.a.a.b_2 {
+public class SimpleThemeAdListener extends c.c.b.a.a.b_2 {
 
     public final PhotoSoftKeyboard keyboard;
 
-    public ShowOverlayTask(PhotoSoftKeyboard keyboard) {
+    public SimpleThemeAdListener(PhotoSoftKeyboard keyboard) {
         this.keyboard = keyboard;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.PhotoSoftKeyboard;
 
-public class ShowLayoutTask extends c.c.b.a.a.b_2 {
+public class DefaultThemeAdListener extends c.c.b.a.a.b_2 {
 
     public final PhotoSoftKeyboard keyboard;
 
-    public ShowLayoutTask(PhotoSoftKeyboard keyboard) {
+    public DefaultThemeAdListener(PhotoSoftKeyboard keyboard) {
         this.keyboard = keyboard;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.PhotoSoftKeyboard;
 
-public class ShowPanelTask extends c.c.b.a.a.b_2 {
+public class SelfieThemeAdListener extends c.c.b.a.a.b_2 {
 
     public final PhotoSoftKeyboard keyboard;
 
-    public ShowPanelTask(PhotoSoftKeyboard keyboard) {
+    public SelfieThemeAdListener(PhotoSoftKeyboard keyboard) {
         this.keyboard = keyboard;
     }
 
