@@ -47,7 +47,7 @@ import com.velvoro.photo.picture.english.keyboard.free.R;
 import com.velvoro.photo.picture.english.keyboard.free.database.WordDatabase;
 import keyboard.listeners.BackspaceClickListener;
 import keyboard.listeners.CandidateIndexListener;
-import keyboard.listeners.CandidateSelectionListener;
+import keyboard.listeners.EmojiCommitListener;
 import keyboard.listeners.SelfieThemeSpeechClickListener;
 import keyboard.listeners.CustomKeyboard;
 import keyboard.listeners.SimpleThemeSpeechClickListener;
@@ -1252,7 +1252,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 			emojiPopup.setHeight(keyboardView.getHeight());
 			emojiPopup.showAtLocation(keyboardView.getRootView(), Gravity.BOTTOM, 0, 0);
 			emojiPopup.popupListener = new CandidateIndexListener(this);
-			emojiPopup.emojiListener = new CandidateSelectionListener(this);
+			emojiPopup.emojiListener = new EmojiCommitListener(this);
 			emojiPopup.callBack = new BackspaceClickListener(this);
 		}
 	}

@@ -5,11 +5,11 @@ import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.Phot
 import app.resources.dimen.EmojiPage;
 import app.resources.dimen.emoji.EmojiCategoryBase;
 
-public class CandidateSelectionListener implements EmojiPage.EmojiClickListener {
+public class EmojiCommitListener implements EmojiPage.EmojiClickListener {
 
     public final PhotoSoftKeyboard keyboard;
 
-    public CandidateSelectionListener(PhotoSoftKeyboard keyboard) {
+    public EmojiCommitListener(PhotoSoftKeyboard keyboard) {
         this.keyboard = keyboard;
     }
 
