@@ -46,7 +46,7 @@ import com.velvoro.photo.picture.english.keyboard.free.MainFragmentPagerActivity
 import com.velvoro.photo.picture.english.keyboard.free.R;
 import com.velvoro.photo.picture.english.keyboard.free.database.WordDatabase;
 import keyboard.listeners.BackspaceClickListener;
-import keyboard.listeners.CandidateIndexListener;
+import keyboard.listeners.NoOpPopupListener;
 import keyboard.listeners.EmojiCommitListener;
 import keyboard.listeners.SelfieThemeSpeechClickListener;
 import keyboard.listeners.CustomKeyboard;
@@ -1251,7 +1251,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 			emojiPopup.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
 			emojiPopup.setHeight(keyboardView.getHeight());
 			emojiPopup.showAtLocation(keyboardView.getRootView(), Gravity.BOTTOM, 0, 0);
-			emojiPopup.popupListener = new CandidateIndexListener(this);
+			emojiPopup.popupListener = new NoOpPopupListener(this);
 			emojiPopup.emojiListener = new EmojiCommitListener(this);
 			emojiPopup.callBack = new BackspaceClickListener(this);
 		}

@@ -4,11 +4,11 @@ import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.Phot
 
 import app.resources.dimen.EmojiPopup;
 
-public class CandidateIndexListener implements EmojiPopup.PopupListener {
+public class NoOpPopupListener implements EmojiPopup.PopupListener {
 
     public final PhotoSoftKeyboard keyboard;
 
-    public CandidateIndexListener(PhotoSoftKeyboard keyboard) {
+    public NoOpPopupListener(PhotoSoftKeyboard keyboard) {
         this.keyboard = keyboard;
     }
 
