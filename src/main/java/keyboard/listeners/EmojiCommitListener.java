@@ -14,7 +14,7 @@ public class EmojiCommitListener implements EmojiPage.EmojiClickListener {
     }
 
     @Override
-    public void a(EmojiCategoryBase emojiCategoryBase) {
+    public void onEmojiClick(EmojiCategoryBase emojiCategoryBase) {
         // Appends the selected item's field a to the pending buffer, then commits the buffer to
         // the current input connection.
         keyboard.composing.append(emojiCategoryBase.a);

@@ -48,7 +48,7 @@ public class EmojiPage implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         EmojiCategoryBase emoji = this.emojis.get(position);
         if (this.popup.emojiListener != null) {
-            this.popup.emojiListener.a(emoji);
+            this.popup.emojiListener.onEmojiClick(emoji);
         }
         if (this.selectListener != null) {
             this.selectListener.onEmojiSelected(this.context, emoji);
@@ -56,7 +56,7 @@ public class EmojiPage implements AdapterView.OnItemClickListener {
     }
 
     public interface EmojiClickListener {
-        void a(EmojiCategoryBase emoji);
+        void onEmojiClick(EmojiCategoryBase emoji);
     }
 
     /**
