@@ -8,7 +8,7 @@ import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.Phot
 import app.resources.dimen.EmojiPopup;
 
 /**
- * Callback handler that deletes through PhotoSoftKeyboard.handleDelete on every a(View) call.
+ * Callback handler that deletes through PhotoSoftKeyboard.handleDelete on every onBackspace(View) call.
  */
 public class BackspaceClickListener implements EmojiPopup.CallBack {
 
@@ -19,7 +19,7 @@ public class BackspaceClickListener implements EmojiPopup.CallBack {
     }
 
     @Override
-    public void a(View v) {
+    public void onBackspace(View v) {
         new KeyEvent(0L, 0L, 0, 67, 0, 0, 0, 0, 6);
         keyboard.handleDelete();
     }

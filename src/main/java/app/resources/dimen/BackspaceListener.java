@@ -16,7 +16,7 @@ public class BackspaceListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (popup.callBack != null) {
-            popup.callBack.a(view);
+            popup.callBack.onBackspace(view);
         }
     }
 }

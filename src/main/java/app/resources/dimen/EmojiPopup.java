@@ -367,7 +367,7 @@ public class EmojiPopup extends PopupWindow implements ViewPager.OnPageChangeLis
     }
 
     public interface CallBack {
-        void a(View v);
+        void onBackspace(View v);
     }
 
     public interface PopupListener {
