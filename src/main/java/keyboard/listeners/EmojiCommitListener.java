@@ -15,9 +15,9 @@ public class EmojiCommitListener implements EmojiPage.EmojiClickListener {
 
     @Override
     public void onEmojiClick(EmojiCategoryBase emojiCategoryBase) {
-        // Appends the selected item's field a to the pending buffer, then commits the buffer to
+        // Appends the selected item's field text to the pending buffer, then commits the buffer to
         // the current input connection.
-        keyboard.composing.append(emojiCategoryBase.a);
+        keyboard.composing.append(emojiCategoryBase.text);
         keyboard.commitComposing(keyboard.getCurrentInputConnection());
     }
 }

@@ -88,7 +88,7 @@ public class EmojiPage implements AdapterView.OnItemClickListener {
                 textView.setTextSize(26);
                 textView.setPadding(0, 12, 0, 12);
             }
-            textView.setText(emojis.get(position).a);
+            textView.setText(emojis.get(position).text);
             return textView;
         }
     }

@@ -43,7 +43,7 @@ public class RecentEmojis extends ArrayList<EmojiCategoryBase> {
      */
     public void push(EmojiCategoryBase emoji) {
         for (int i = size() - 1; i >= 0; --i) {
-            if (get(i).a.equals(emoji.a)) {
+            if (get(i).text.equals(emoji.text)) {
                 remove(i);
             }
         }
@@ -59,7 +59,7 @@ public class RecentEmojis extends ArrayList<EmojiCategoryBase> {
             if (i > 0) {
                 text.append(SEPARATOR);
             }
-            text.append(get(i).a);
+            text.append(get(i).text);
         }
         getPreferences().edit().putString("recent_emojis", text.toString()).apply();
     }

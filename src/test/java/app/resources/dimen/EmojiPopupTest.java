@@ -68,7 +68,7 @@ public class EmojiPopupTest {
     }
 
     private static String shownEmoji(EmojiPopup popup, int position) {
-        return ((EmojiCategoryBase) shownPage(popup).getAdapter().getItem(position)).a;
+        return ((EmojiCategoryBase) shownPage(popup).getAdapter().getItem(position)).text;
     }
 
     private static void assertIndicatorOn(EmojiPopup popup, int page) {
@@ -85,7 +85,7 @@ public class EmojiPopupTest {
         assertEquals(PhotoSoftKeyboard.keyboardView.getHeight(), popup.getHeight());
         assertEquals(1, popup.emojisPager.getCurrentItem());
         assertIndicatorOn(popup, 1);
-        assertEquals(EmojiCategory.INSTANCE[0].a, shownEmoji(popup, 0));
+        assertEquals(EmojiCategory.INSTANCE[0].text, shownEmoji(popup, 0));
         assertEquals(((ColorDrawable) h.ime.rootLayout.getBackground()).getColor(),
                 ((ColorDrawable) popup.keyboardLayout.getBackground()).getColor());
     }
@@ -98,7 +98,7 @@ public class EmojiPopupTest {
             settle(popup);
             assertEquals(page, popup.emojisPager.getCurrentItem());
             assertIndicatorOn(popup, page);
-            if (page > 0) assertEquals(PAGES[page][3].a, shownEmoji(popup, 3));
+            if (page > 0) assertEquals(PAGES[page][3].text, shownEmoji(popup, 3));
             else assertEquals(0, shownPage(popup).getAdapter().getCount());
         }
     }
@@ -111,11 +111,11 @@ public class EmojiPopupTest {
         EmojiPopup popup = h.ime.emojiPopup;
         GridView grid = shownPage(popup);
         grid.performItemClick(grid.getChildAt(2), 2, 2);
-        assertEquals("Hi" + EmojiCategory.INSTANCE[2].a, h.text());
+        assertEquals("Hi" + EmojiCategory.INSTANCE[2].text, h.text());
         popup.tabIcons[0].performClick();
         settle(popup);
         assertEquals(1, shownPage(popup).getAdapter().getCount());
-        assertEquals(EmojiCategory.INSTANCE[2].a, shownEmoji(popup, 0));
+        assertEquals(EmojiCategory.INSTANCE[2].text, shownEmoji(popup, 0));
     }
 
     @Test
@@ -135,8 +135,8 @@ public class EmojiPopupTest {
         assertIndicatorOn(popup, 2);
         popup.tabIcons[0].performClick();
         settle(popup);
-        assertEquals(PeopleCategory.INSTANCE[5].a, shownEmoji(popup, 0));
-        assertEquals(PeopleCategory.INSTANCE[0].a, shownEmoji(popup, 1));
+        assertEquals(PeopleCategory.INSTANCE[5].text, shownEmoji(popup, 0));
+        assertEquals(PeopleCategory.INSTANCE[0].text, shownEmoji(popup, 1));
     }
 
     @Test

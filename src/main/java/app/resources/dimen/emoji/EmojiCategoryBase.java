@@ -1,12 +1,12 @@
 package app.resources.dimen.emoji;
 
 /**
- * One emoji; a holds its text.
+ * One emoji; text holds its text.
  */
 public class EmojiCategoryBase {
-    public final String a;
+    public final String text;
 
-    public EmojiCategoryBase(String a) {
-        this.a = a;
+    public EmojiCategoryBase(String text) {
+        this.text = text;
     }
 }
