@@ -3,7 +3,7 @@ package keyboard.listeners;
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.PhotoSoftKeyboard;
 
 import app.resources.dimen.EmojiPage;
-import app.resources.dimen.emoji.EmojiCategoryBase;
+import app.resources.dimen.emoji.Emoji;
 
 public class EmojiCommitListener implements EmojiPage.EmojiClickListener {
 
@@ -14,10 +14,10 @@ public class EmojiCommitListener implements EmojiPage.EmojiClickListener {
     }
 
     @Override
-    public void onEmojiClick(EmojiCategoryBase emojiCategoryBase) {
+    public void onEmojiClick(Emoji emoji) {
         // Appends the selected item's field text to the pending buffer, then commits the buffer to
         // the current input connection.
-        keyboard.composing.append(emojiCategoryBase.text);
+        keyboard.composing.append(emoji.text);
         keyboard.commitComposing(keyboard.getCurrentInputConnection());
     }
 }

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import app.resources.dimen.emoji.EmojiCategoryBase;
+import app.resources.dimen.emoji.Emoji;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +21,7 @@ import java.util.List;
 public class EmojiPage implements AdapterView.OnItemClickListener {
 
     public View view;
-    public List<EmojiCategoryBase> emojis;
+    public List<Emoji> emojis;
     public BaseAdapter adapter;
     public Context context;
     public EmojiSelectListener selectListener;
@@ -30,9 +30,9 @@ public class EmojiPage implements AdapterView.OnItemClickListener {
     /**
      * A null emojis array gives an empty page.
      */
-    public EmojiPage(Context context, EmojiCategoryBase[] emojis, EmojiSelectListener selectListener, EmojiPopup popup) {
+    public EmojiPage(Context context, Emoji[] emojis, EmojiSelectListener selectListener, EmojiPopup popup) {
         this.context = context;
-        this.emojis = emojis == null ? new ArrayList<EmojiCategoryBase>() : Arrays.asList(emojis);
+        this.emojis = emojis == null ? new ArrayList<Emoji>() : Arrays.asList(emojis);
         this.selectListener = selectListener;
         this.popup = popup;
         this.adapter = new EmojiAdapter();
@@ -46,7 +46,7 @@ public class EmojiPage implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        EmojiCategoryBase emoji = this.emojis.get(position);
+        Emoji emoji = this.emojis.get(position);
         if (this.popup.emojiListener != null) {
             this.popup.emojiListener.onEmojiClick(emoji);
         }
@@ -56,7 +56,7 @@ public class EmojiPage implements AdapterView.OnItemClickListener {
     }
 
     public interface EmojiClickListener {
-        void onEmojiClick(EmojiCategoryBase emoji);
+        void onEmojiClick(Emoji emoji);
     }
 
     /**

@@ -21,7 +21,7 @@ import android.widget.PopupWindow;
 import app.ids.ViewIds;
 import app.resources.dimen.emoji.CarsCategory;
 import app.resources.dimen.emoji.EmojiCategory;
-import app.resources.dimen.emoji.EmojiCategoryBase;
+import app.resources.dimen.emoji.Emoji;
 import app.resources.dimen.emoji.NatureCategory;
 import app.resources.dimen.emoji.PeopleCategory;
 
@@ -298,7 +298,7 @@ public class EmojiPopup extends PopupWindow implements ViewPager.OnPageChangeLis
      * stays null if the adapter holds no RecentsPage; the constructor always puts one at index 0.
      */
     @Override
-    public void onEmojiSelected(Context context, EmojiCategoryBase old_category) {
+    public void onEmojiSelected(Context context, Emoji emoji) {
         EmojiPagerAdapter emojiPagerAdapter = (EmojiPagerAdapter) emojisPager.getAdapter();
         RecentsPage recentsPage = null;
         for (final EmojiPage emojiPage : emojiPagerAdapter.pages) {
@@ -307,7 +307,7 @@ public class EmojiPopup extends PopupWindow implements ViewPager.OnPageChangeLis
                 break;
             }
         }
-        recentsPage.onEmojiSelected(context,old_category);
+        recentsPage.onEmojiSelected(context,emoji);
     }
 
     @Override

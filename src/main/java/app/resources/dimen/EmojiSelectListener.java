@@ -2,11 +2,11 @@ package app.resources.dimen;
 
 import android.content.Context;
 
-import app.resources.dimen.emoji.EmojiCategoryBase;
+import app.resources.dimen.emoji.Emoji;
 
 /**
  * Receives each emoji tapped on an emoji page.
  */
 public interface EmojiSelectListener {
-    void onEmojiSelected(Context context, EmojiCategoryBase emoji);
+    void onEmojiSelected(Context context, Emoji emoji);
 }

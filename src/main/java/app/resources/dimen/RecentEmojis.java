@@ -4,14 +4,14 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import app.resources.dimen.emoji.EmojiCategoryBase;
+import app.resources.dimen.emoji.Emoji;
 
 import java.util.ArrayList;
 
 /**
  * The shared list of recently used emojis, newest first, kept in its own preferences file.
  */
-public class RecentEmojis extends ArrayList<EmojiCategoryBase> {
+public class RecentEmojis extends ArrayList<Emoji> {
 
     private static final int MAX_SIZE = 40;
     private static final String SEPARATOR = "~";
@@ -23,7 +23,7 @@ public class RecentEmojis extends ArrayList<EmojiCategoryBase> {
     private RecentEmojis(Context context) {
         this.context = context.getApplicationContext();
         for (String text : TextUtils.split(getPreferences().getString("recent_emojis", ""), SEPARATOR)) {
-            add(new EmojiCategoryBase(text));
+            add(new Emoji(text));
         }
     }
 
@@ -41,7 +41,7 @@ public class RecentEmojis extends ArrayList<EmojiCategoryBase> {
     /**
      * Moves the emoji to the front, dropping an earlier copy and the oldest entries past MAX_SIZE.
      */
-    public void push(EmojiCategoryBase emoji) {
+    public void push(Emoji emoji) {
         for (int i = size() - 1; i >= 0; --i) {
             if (get(i).text.equals(emoji.text)) {
                 remove(i);

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class EmojiPopupTest {
-    private static final EmojiCategoryBase[][] PAGES = {null, EmojiCategory.INSTANCE, PeopleCategory.INSTANCE, NatureCategory.INSTANCE, CarsCategory.INSTANCE};
+    private static final Emoji[][] PAGES = {null, EmojiCategory.INSTANCE, PeopleCategory.INSTANCE, NatureCategory.INSTANCE, CarsCategory.INSTANCE};
 
     @Before
     public void newProcess() throws Exception {
@@ -68,7 +68,7 @@ public class EmojiPopupTest {
     }
 
     private static String shownEmoji(EmojiPopup popup, int position) {
-        return ((EmojiCategoryBase) shownPage(popup).getAdapter().getItem(position)).text;
+        return ((Emoji) shownPage(popup).getAdapter().getItem(position)).text;
     }
 
     private static void assertIndicatorOn(EmojiPopup popup, int page) {

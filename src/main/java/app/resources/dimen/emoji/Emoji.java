@@ -3,10 +3,10 @@ package app.resources.dimen.emoji;
 /**
  * One emoji; text holds its text.
  */
-public class EmojiCategoryBase {
+public class Emoji {
     public final String text;
 
-    public EmojiCategoryBase(String text) {
+    public Emoji(String text) {
         this.text = text;
     }
 }
