@@ -14,7 +14,7 @@ public class KeyEightTask implements Runnable {
     @Override
     public void run() {
         // 56 is the character code for '8'. The key is sent before the shared instance is closed.
-        PhotoKeyboardView.listenerFromViewH(view).onKey(56, null);
+        PhotoKeyboardView.keyEightActionListener(view).onKey(56, null);
         PhotoSoftKeyboard.keyboardView.closing();
     }
 }

@@ -14,7 +14,7 @@ public class KeyFiveTask implements Runnable {
     @Override
     public void run() {
         // 53 is the character code for '5'. The key is sent before the shared instance is closed.
-        PhotoKeyboardView.listenerFromViewE(view).onKey(53, null);
+        PhotoKeyboardView.keyFiveActionListener(view).onKey(53, null);
         PhotoSoftKeyboard.keyboardView.closing();
     }
 }

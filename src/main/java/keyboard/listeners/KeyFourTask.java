@@ -14,7 +14,7 @@ public class KeyFourTask implements Runnable {
     @Override
     public void run() {
         // 52 is the character code for '4'. The key is sent before the shared instance is closed.
-        PhotoKeyboardView.listenerFromViewD(view).onKey(52, null);
+        PhotoKeyboardView.keyFourActionListener(view).onKey(52, null);
         PhotoSoftKeyboard.keyboardView.closing();
     }
 }

@@ -14,7 +14,7 @@ public class KeyNineTask implements Runnable {
     @Override
     public void run() {
         // 57 is the character code for '9'. The key is sent before the shared instance is closed.
-        PhotoKeyboardView.listenerFromViewI(view).onKey(57, null);
+        PhotoKeyboardView.keyNineActionListener(view).onKey(57, null);
         PhotoSoftKeyboard.keyboardView.closing();
     }
 }

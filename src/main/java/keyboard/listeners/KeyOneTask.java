@@ -14,7 +14,7 @@ public class KeyOneTask implements Runnable {
     @Override
     public void run() {
         // 49 is the character code for '1'. The key is sent before the shared instance is closed.
-        PhotoKeyboardView.listenerFromViewA(view).onKey(49, null);
+        PhotoKeyboardView.keyOneActionListener(view).onKey(49, null);
         PhotoSoftKeyboard.keyboardView.closing();
     }
 }

@@ -14,7 +14,7 @@ public class KeySevenTask implements Runnable {
     @Override
     public void run() {
         // 55 is the character code for '7'. The key is sent before the shared instance is closed.
-        PhotoKeyboardView.listenerFromViewG(view).onKey(55, null);
+        PhotoKeyboardView.keySevenActionListener(view).onKey(55, null);
         PhotoSoftKeyboard.keyboardView.closing();
     }
 }

@@ -14,7 +14,7 @@ public class KeySixTask implements Runnable {
     @Override
     public void run() {
         // 54 is the character code for '6'. The key is sent before the shared instance is closed.
-        PhotoKeyboardView.listenerFromViewF(view).onKey(54, null);
+        PhotoKeyboardView.keySixActionListener(view).onKey(54, null);
         PhotoSoftKeyboard.keyboardView.closing();
     }
 }

@@ -14,7 +14,7 @@ public class KeyThreeTask implements Runnable {
     @Override
     public void run() {
         // 51 is the character code for '3'. The key is sent before the shared instance is closed.
-        PhotoKeyboardView.listenerFromViewC(view).onKey(51, null);
+        PhotoKeyboardView.keyThreeActionListener(view).onKey(51, null);
         PhotoSoftKeyboard.keyboardView.closing();
     }
 }

@@ -14,7 +14,7 @@ public class KeyTwoTask implements Runnable {
     @Override
     public void run() {
         // 50 is the character code for '2'. The key is sent before the shared instance is closed.
-        PhotoKeyboardView.listenerFromViewB(view).onKey(50, null);
+        PhotoKeyboardView.keyTwoActionListener(view).onKey(50, null);
         PhotoSoftKeyboard.keyboardView.closing();
     }
 }

@@ -14,7 +14,7 @@ public class KeyZeroTask implements Runnable {
     @Override
     public void run() {
         // 48 is the character code for '0'. The key is sent before the shared instance is closed.
-        PhotoKeyboardView.listenerFromViewJ(view).onKey(48, null);
+        PhotoKeyboardView.keyZeroActionListener(view).onKey(48, null);
         PhotoSoftKeyboard.keyboardView.closing();
     }
 }

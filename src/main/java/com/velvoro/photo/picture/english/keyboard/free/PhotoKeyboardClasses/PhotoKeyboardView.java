@@ -608,46 +608,46 @@ public class PhotoKeyboardView extends KeyboardView {
     }
 
     /**
-     * Returns whatever listener is set on the given view. The ten variants A to J have identical
-     * bodies.
+     * Returns whatever listener is set on the given view. The ten variants keyOneActionListener to
+     * keyZeroActionListener have identical bodies.
      */
-    public static OnKeyboardActionListener listenerFromViewA(PhotoKeyboardView keyboardView) {
+    public static OnKeyboardActionListener keyOneActionListener(PhotoKeyboardView keyboardView) {
         return keyboardView.getOnKeyboardActionListener();
     }
 
-    public static OnKeyboardActionListener listenerFromViewB(PhotoKeyboardView keyboardView) {
+    public static OnKeyboardActionListener keyTwoActionListener(PhotoKeyboardView keyboardView) {
         return keyboardView.getOnKeyboardActionListener();
     }
 
-    public static OnKeyboardActionListener listenerFromViewC(PhotoKeyboardView keyboardView) {
+    public static OnKeyboardActionListener keyThreeActionListener(PhotoKeyboardView keyboardView) {
         return keyboardView.getOnKeyboardActionListener();
     }
 
-    public static OnKeyboardActionListener listenerFromViewD(PhotoKeyboardView keyboardView) {
+    public static OnKeyboardActionListener keyFourActionListener(PhotoKeyboardView keyboardView) {
         return keyboardView.getOnKeyboardActionListener();
     }
 
-    public static OnKeyboardActionListener listenerFromViewE(PhotoKeyboardView keyboardView) {
+    public static OnKeyboardActionListener keyFiveActionListener(PhotoKeyboardView keyboardView) {
         return keyboardView.getOnKeyboardActionListener();
     }
 
-    public static OnKeyboardActionListener listenerFromViewF(PhotoKeyboardView keyboardView) {
+    public static OnKeyboardActionListener keySixActionListener(PhotoKeyboardView keyboardView) {
         return keyboardView.getOnKeyboardActionListener();
     }
 
-    public static OnKeyboardActionListener listenerFromViewG(PhotoKeyboardView keyboardView) {
+    public static OnKeyboardActionListener keySevenActionListener(PhotoKeyboardView keyboardView) {
         return keyboardView.getOnKeyboardActionListener();
     }
 
-    public static OnKeyboardActionListener listenerFromViewH(PhotoKeyboardView keyboardView) {
+    public static OnKeyboardActionListener keyEightActionListener(PhotoKeyboardView keyboardView) {
         return keyboardView.getOnKeyboardActionListener();
     }
 
-    public static OnKeyboardActionListener listenerFromViewI(PhotoKeyboardView keyboardView) {
+    public static OnKeyboardActionListener keyNineActionListener(PhotoKeyboardView keyboardView) {
         return keyboardView.getOnKeyboardActionListener();
     }
 
-    public static OnKeyboardActionListener listenerFromViewJ(PhotoKeyboardView keyboardView) {
+    public static OnKeyboardActionListener keyZeroActionListener(PhotoKeyboardView keyboardView) {
         return keyboardView.getOnKeyboardActionListener();
     }
 
