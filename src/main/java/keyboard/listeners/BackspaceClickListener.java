@@ -1,6 +1,5 @@
 package keyboard.listeners;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardClasses.PhotoSoftKeyboard;
@@ -20,7 +19,6 @@ public class BackspaceClickListener implements EmojiPopup.CallBack {
 
     @Override
     public void onBackspace(View v) {
-        new KeyEvent(0L, 0L, 0, 67, 0, 0, 0, 0, 6);
         keyboard.handleDelete();
     }
 }

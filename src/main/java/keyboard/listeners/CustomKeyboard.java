@@ -22,8 +22,6 @@ public class CustomKeyboard extends Keyboard {
         // becomes enterKey.
         if (key.codes[0] == '\n') {
             enterKey = key;
-        } else if (key.codes[0] != ' ' && key.codes[0] != -2) {
-            int code = key.codes[0];
         }
 
         return key;

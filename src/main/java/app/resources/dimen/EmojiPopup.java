@@ -2,7 +2,6 @@ package app.resources.dimen;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Build;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.support.v4.view.PagerAdapter;
@@ -321,7 +320,6 @@ public class EmojiPopup extends PopupWindow implements ViewPager.OnPageChangeLis
      * Returns the full height in pixels of the default display, read from its DisplayMetrics.
      */
     public final int getScreenHeight() {
-        int sdkVersion = Build.VERSION.SDK_INT;
         DisplayMetrics metrics = new DisplayMetrics();
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();

@@ -21,7 +21,6 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodSubtype;
 
 import app.ui.helpers.AdInitializer;
-import keyboard.listeners.CustomKeyboard;
 import keyboard.listeners.KeyOneTask;
 import keyboard.listeners.KeyTwoTask;
 import keyboard.listeners.KeyThreeTask;
@@ -655,7 +654,6 @@ public class PhotoKeyboardView extends KeyboardView {
      * Forces all keys to redraw, so the next onDraw picks up the current settings.
      */
     public void setSubtypeOnSpaceKey(InputMethodSubtype subtype) {
-        final CustomKeyboard keyboard = (CustomKeyboard) getKeyboard();
         invalidateAllKeys();
     }
 
