@@ -35,7 +35,7 @@ public class CustomKeyboard extends Keyboard {
 
         @Override
         public boolean isInside(int x, int y) {
-            if (this.codes[0] == -3)//This is the case for key we want to offset
+            if (this.codes[0] == Keyboard.KEYCODE_CANCEL)//This is the case for key we want to offset
             {
                 // Testing y minus 10 moves this key's hit area 10 pixels down. A touch 5 px below
                 // its bottom edge counts.

@@ -289,7 +289,7 @@ public class PhotoKeyboardView extends KeyboardView {
                     }
                     // Only on the caps layout does the shift key (-1) get its per-theme caps tint.
                     if (PhotoSoftKeyboard.keyboardView.getKeyboard() == PhotoSoftKeyboard.capsKeyboard) {
-                        if (key.codes[0] == -1) {
+                        if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
 
                             key.icon.setBounds(key.x + (key.width - key.icon.getIntrinsicWidth()) / 2,
                                     key.y + (key.height - key.icon.getIntrinsicHeight()) / 2,
@@ -335,7 +335,7 @@ public class PhotoKeyboardView extends KeyboardView {
                     // shift key on the caps layout swaps color[colorIndex] for its caps tint.
                     if (PhotoSoftKeyboard.keyboardView.getKeyboard() == PhotoSoftKeyboard.capsKeyboard) {
 
-                        if (key.codes[0] == -1) {
+                        if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
                             key.icon.setBounds(key.x + (key.width - key.icon.getIntrinsicWidth()) / 2,
                                     key.y + (key.height - key.icon.getIntrinsicHeight()) / 2,
                                     key.x + (key.width - key.icon.getIntrinsicWidth()) / 2 + key.icon.getIntrinsicWidth(),
@@ -387,13 +387,13 @@ public class PhotoKeyboardView extends KeyboardView {
 
                 // Space and the listed special codes get the space-style background, painted over
                 // the normal one drawn for labelled keys.
-                if (key.codes[0] == 32 || key.codes[0] == -1 || key.codes[0] == -5
-                        || key.codes[0] == -2
+                if (key.codes[0] == 32 || key.codes[0] == Keyboard.KEYCODE_SHIFT || key.codes[0] == Keyboard.KEYCODE_DELETE
+                        || key.codes[0] == Keyboard.KEYCODE_MODE_CHANGE
                         || key.codes[0] == 333
                         || key.codes[0] == 334
                         || key.codes[0] == 10
                         || key.codes[0] == -12
-                        || key.codes[0] == -5
+                        || key.codes[0] == Keyboard.KEYCODE_DELETE
                         || key.codes[0] == -14
                         || key.codes[0] == 333
                         || key.codes[0] == 334
@@ -421,7 +421,7 @@ public class PhotoKeyboardView extends KeyboardView {
                     key.icon.setColorFilter(Color.parseColor("#FFFFFF"), PorterDuff.Mode.SRC_ATOP);
                     key.icon.draw(canvas);
                     if (PhotoSoftKeyboard.keyboardView.getKeyboard() == PhotoSoftKeyboard.capsKeyboard) {
-                        if (key.codes[0] == -1) {
+                        if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
                             key.icon.setBounds(key.x + (key.width - key.icon.getIntrinsicWidth()) / 2,
                                     key.y + (key.height - key.icon.getIntrinsicHeight()) / 2,
                                     key.x + (key.width - key.icon.getIntrinsicWidth()) / 2 + key.icon.getIntrinsicWidth(),

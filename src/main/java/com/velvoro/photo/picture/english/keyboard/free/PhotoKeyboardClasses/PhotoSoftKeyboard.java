@@ -665,7 +665,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 		// enter. previewDisabled is static so other classes can read it.
 		if ( primaryCode == Keyboard.KEYCODE_SHIFT
 			|| primaryCode == Keyboard.KEYCODE_DELETE
-			|| primaryCode == -2
+			|| primaryCode == Keyboard.KEYCODE_MODE_CHANGE
 			|| primaryCode == -10000
 			|| primaryCode == 32
 			|| primaryCode == 10
@@ -840,7 +840,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 		if (primaryCode != 32 && primaryCode != 9998 &&
 				primaryCode != -10000 &&
 				primaryCode != 9999 &&
-				primaryCode != -2 && primaryCode != -100 && primaryCode != -3 && primaryCode != -1 && primaryCode != -5 && primaryCode != -12 && primaryCode != -13
+				primaryCode != Keyboard.KEYCODE_MODE_CHANGE && primaryCode != -100 && primaryCode != Keyboard.KEYCODE_CANCEL && primaryCode != Keyboard.KEYCODE_SHIFT && primaryCode != Keyboard.KEYCODE_DELETE && primaryCode != -12 && primaryCode != -13
 				&& primaryCode != -14 && primaryCode != -15) {
 			if (primaryCode == 10) {
 				CustomKeyboard capskeyboard = capsKeyboard;
