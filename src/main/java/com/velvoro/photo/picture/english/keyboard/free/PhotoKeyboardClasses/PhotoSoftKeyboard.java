@@ -503,10 +503,9 @@ public class PhotoSoftKeyboard extends InputMethodService
 		Log.i("myKeyboardStarted","Start input view");
 		themeKey = preferences.getInt("theme_key",0);
 		try{
-		CustomKeyboard currentKeyboard2 = currentKeyboard;
 		try
 		{
-			keyboardView.setKeyboard(currentKeyboard2);
+			keyboardView.setKeyboard(currentKeyboard);
 		}
 		catch (Exception ex)
 		{
@@ -738,9 +737,8 @@ public class PhotoSoftKeyboard extends InputMethodService
 
 				case Keyboard.KEYCODE_MODE_CHANGE:
 					if (keyboardView != null) {
-						CustomKeyboard sk = symbolsKeyboard;
 						try {
-							keyboardView.setKeyboard(sk);
+							keyboardView.setKeyboard(symbolsKeyboard);
 						} catch (Exception ex) {
 
 						}
@@ -762,10 +760,9 @@ public class PhotoSoftKeyboard extends InputMethodService
 					showEmojiPopup();
 					break;
 				case -12:
-					CustomKeyboard sk2 = symbolsShiftKeyboard;
 					try
 					{
-						keyboardView.setKeyboard(sk2);
+						keyboardView.setKeyboard(symbolsShiftKeyboard);
 					}
 					catch (Exception ex)
 					{
@@ -773,20 +770,18 @@ public class PhotoSoftKeyboard extends InputMethodService
 					break;
 
 				case -13:
-					CustomKeyboard currentKeyboard2 = symbolsKeyboard;
 					try
 					{
-						keyboardView.setKeyboard(currentKeyboard2);
+						keyboardView.setKeyboard(symbolsKeyboard);
 					}
 					catch (Exception ex)
 					{
 					}
 					break;
 				case -14:
-					CustomKeyboard caps2 = capsKeyboard;
 					try
 					{
-						keyboardView.setKeyboard(caps2);
+						keyboardView.setKeyboard(capsKeyboard);
 					}
 					catch (Exception ex)
 					{
@@ -794,10 +789,9 @@ public class PhotoSoftKeyboard extends InputMethodService
 					keyboardState = 1;
 					break;
 				case -15:
-					CustomKeyboard caps3 = capsKeyboard;
 					try
 					{
-						keyboardView.setKeyboard(caps3);
+						keyboardView.setKeyboard(capsKeyboard);
 					}
 					catch (Exception ex)
 					{
@@ -843,9 +837,8 @@ public class PhotoSoftKeyboard extends InputMethodService
 				primaryCode != Keyboard.KEYCODE_MODE_CHANGE && primaryCode != -100 && primaryCode != Keyboard.KEYCODE_CANCEL && primaryCode != Keyboard.KEYCODE_SHIFT && primaryCode != Keyboard.KEYCODE_DELETE && primaryCode != -12 && primaryCode != -13
 				&& primaryCode != -14 && primaryCode != -15) {
 			if (primaryCode == 10) {
-				CustomKeyboard capskeyboard = capsKeyboard;
 				try {
-					keyboardView.setKeyboard(capskeyboard);
+					keyboardView.setKeyboard(capsKeyboard);
 				} catch (Exception ex) {
 
 				}
@@ -997,9 +990,8 @@ public class PhotoSoftKeyboard extends InputMethodService
 				SuggestionTask task = new SuggestionTask();
 				suggestions = new ArrayList<String>();
 				suggestions.add(composing.toString());
-				CustomKeyboard keyboard = currentKeyboard;
 
-				if(keyboard == smallKeyboard || keyboard == capsKeyboard)
+				if(currentKeyboard == smallKeyboard || currentKeyboard == capsKeyboard)
 				    task.language = "english";
 				else
                     task.language = "farsi";
@@ -1206,10 +1198,9 @@ public class PhotoSoftKeyboard extends InputMethodService
 			}
 			else
 			{
-				CustomKeyboard caps = capsKeyboard;
 				try
 				{
-					keyboardView.setKeyboard(caps);
+					keyboardView.setKeyboard(capsKeyboard);
 				}
 				catch (Exception ex)
 				{
@@ -1224,10 +1215,9 @@ public class PhotoSoftKeyboard extends InputMethodService
 			}
 			else
 			{
-				CustomKeyboard small = smallKeyboard;
 				try
 				{
-					keyboardView.setKeyboard(small);
+					keyboardView.setKeyboard(smallKeyboard);
 				}
 				catch (Exception ex)
 				{
@@ -1279,8 +1269,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 
 	public boolean isWordSeparator(int code)
 	{
-		String separators = wordSeparators;
-		return separators.contains(String.valueOf((char) code));
+		return wordSeparators.contains(String.valueOf((char) code));
 	}
 
 	public void commitFirstCandidate()
@@ -1359,11 +1348,9 @@ public class PhotoSoftKeyboard extends InputMethodService
 		{
 			if (keyboardState == 1 || keyboardState == 0)
 			{
-				CustomKeyboard sk;
-				sk = smallKeyboard;
 				try
 				{
-					keyboardView.setKeyboard(sk);
+					keyboardView.setKeyboard(smallKeyboard);
 				}
 				catch (Exception ex)
 				{
