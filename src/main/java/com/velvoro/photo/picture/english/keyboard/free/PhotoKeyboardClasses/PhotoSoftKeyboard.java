@@ -453,43 +453,42 @@ public class PhotoSoftKeyboard extends InputMethodService
 		}
 		// Update the label on the enter key, depending on what the
 		// application says it will do.
-		CustomKeyboard currentKeyboard2 = currentKeyboard;
 
 		Resources res = getResources();
 
 		// Taking the text on enter key
 
 		int options = attribute.imeOptions;
-		if (currentKeyboard2.enterKey != null)
+		if (currentKeyboard.enterKey != null)
 		{
 			// IME_FLAG_NO_ENTER_ACTION is part of the mask, so a field that sets it never matches
 			// an action case and gets the plain enter icon from the default branch.
 			switch (options & (EditorInfo.IME_MASK_ACTION | EditorInfo.IME_FLAG_NO_ENTER_ACTION))
 			{
 				case EditorInfo.IME_ACTION_GO:
-					currentKeyboard2.enterKey.iconPreview = null;
-					currentKeyboard2.enterKey.icon = null;
-					currentKeyboard2.enterKey.label = res.getText(R.string.label_go_key);
+					currentKeyboard.enterKey.iconPreview = null;
+					currentKeyboard.enterKey.icon = null;
+					currentKeyboard.enterKey.label = res.getText(R.string.label_go_key);
 					break;
 				case EditorInfo.IME_ACTION_NEXT:
-					currentKeyboard2.enterKey.iconPreview = null;
-					currentKeyboard2.enterKey.icon = null;
-					currentKeyboard2.enterKey.label = res.getText(R.string.label_next_key);
+					currentKeyboard.enterKey.iconPreview = null;
+					currentKeyboard.enterKey.icon = null;
+					currentKeyboard.enterKey.label = res.getText(R.string.label_next_key);
 					break;
 				case EditorInfo.IME_ACTION_SEARCH:
-					currentKeyboard2.enterKey.icon = res.getDrawable(
+					currentKeyboard.enterKey.icon = res.getDrawable(
 							R.drawable.ptkb_ic_search_45dp);
-					currentKeyboard2.enterKey.label = null;
+					currentKeyboard.enterKey.label = null;
 					break;
 				case EditorInfo.IME_ACTION_SEND:
-					currentKeyboard2.enterKey.iconPreview = null;
-					currentKeyboard2.enterKey.icon = null;
-					currentKeyboard2.enterKey.label = res.getText(R.string.label_send_key);
+					currentKeyboard.enterKey.iconPreview = null;
+					currentKeyboard.enterKey.icon = null;
+					currentKeyboard.enterKey.label = res.getText(R.string.label_send_key);
 					break;
 				default:
-					currentKeyboard2.enterKey.icon = res.getDrawable(
+					currentKeyboard.enterKey.icon = res.getDrawable(
 							R.drawable.enter_icon_button);
-					currentKeyboard2.enterKey.label = null;
+					currentKeyboard.enterKey.label = null;
 			}
 		}
 	}
