@@ -1185,9 +1185,9 @@ public class PhotoSoftKeyboard extends InputMethodService
 	{
         if(keyboardView == null)
             return;
-		Keyboard currentKeyboard2 = keyboardView.getKeyboard();
+		Keyboard shownKeyboard = keyboardView.getKeyboard();
 
-		if (currentKeyboard2 == smallKeyboard)
+		if (shownKeyboard == smallKeyboard)
 		{
 			keyboardState = 1;
 
@@ -1206,7 +1206,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 				}
 			}
 		}
-		else if (currentKeyboard2 == capsKeyboard)
+		else if (shownKeyboard == capsKeyboard)
 		{
 			if (keyboardState == 1)
 			{
