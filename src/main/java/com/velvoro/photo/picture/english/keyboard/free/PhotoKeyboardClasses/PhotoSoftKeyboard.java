@@ -101,7 +101,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 	public SpeechRecognizer speechRecognizer = null;
 	public Intent speechIntent;
 	public Handler handler;
-	public Runnable hideHandler;
+	public Runnable resetViewsTask;
 
 	public TextView speechText;
 	public ImageView speechButton, themesButton,settingsButton,emojiButton;
@@ -1037,7 +1037,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 			// Each call creates a new handler and runnable, so hideKeyboard can cancel only the
 			// most recently scheduled one.
 			handler = new Handler();
-			handler.postDelayed(hideHandler = new ResetViewsTask(this),500);
+			handler.postDelayed(resetViewsTask = new ResetViewsTask(this),500);
 
 		}
 
@@ -1232,10 +1232,10 @@ public class PhotoSoftKeyboard extends InputMethodService
 	 * Its listeners are attached after it is shown.
 	 */
 	public void showEmojiPopup() {
-		LayoutInflater layouInflater= (LayoutInflater)getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE);
-		if (layouInflater!=null) {
-			View mKeyboardView =layouInflater.inflate(R.layout.emoji_listview_layout, null);
-			emojiPopup = new EmojiPopup(mKeyboardView, this, themeKey);
+		LayoutInflater layoutInflater= (LayoutInflater)getBaseContext().getSystemService(LAYOUT_INFLATER_SERVICE);
+		if (layoutInflater!=null) {
+			View anchorView =layoutInflater.inflate(R.layout.emoji_listview_layout, null);
+			emojiPopup = new EmojiPopup(anchorView, this, themeKey);
 			emojiPopup.anchorView.getViewTreeObserver().addOnGlobalLayoutListener(new EmojiLayoutListener(emojiPopup));
 			emojiPopup.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
 			emojiPopup.setHeight(keyboardView.getHeight());
@@ -1246,14 +1246,14 @@ public class PhotoSoftKeyboard extends InputMethodService
 		}
 	}
 
-	public void playSound(int temp){
+	public void playSound(int soundResId){
 
 		String clickId = initializer.getClickSound();
 		// The click-sound preference is checked again here, so direct calls also respect it.
 		if (!clickId.equals("")){
 			MediaPlayer mp;
 
-			mp = MediaPlayer.create(PhotoSoftKeyboard.this, temp);
+			mp = MediaPlayer.create(PhotoSoftKeyboard.this, soundResId);
 			mp.setOnCompletionListener(MediaPlayer::release);
 			mp.start();
 		}
@@ -1335,7 +1335,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 		requestHideSelf(0);
 		if (handler != null)
 		{
-			handler.removeCallbacks(hideHandler);
+			handler.removeCallbacks(resetViewsTask);
 		}
 		keyboardView.closing();
 	}
