@@ -47,11 +47,11 @@ public class PhotoKeyboardView extends KeyboardView {
      */
     public String[] color = {"#000000", "#FFFFFF", "#FFD600", "#0D47A1", "#B71C1C", "#1B5E20", "#607D8B", "#4A148C", "#E91E63"};
     /**
-     * Normal key backgrounds, one per theme index. This array must stay the same length as space
-     * and capsLockColor (32 entries, indexes 0 to 31), because all three are read with the same
-     * themeIndex.
+     * Normal key backgrounds, one per theme index. This array must stay the same length as
+     * spaceBackgrounds and capsLockColor (32 entries, indexes 0 to 31), because all three are read
+     * with the same themeIndex.
      */
-    public int[] key = {R.drawable.ptkb1_btn_seclector_default,
+    public int[] keyBackgrounds = {R.drawable.ptkb1_btn_seclector_default,
             R.drawable.ptkb2_btn_seclector_default,
             R.drawable.ptkb3_btn_seclector_default,
             R.drawable.ptkb4_btn_seclector_default,
@@ -85,10 +85,10 @@ public class PhotoKeyboardView extends KeyboardView {
             R.drawable.ptkb12_simple_theme_selector_default
     };
     /**
-     * Backgrounds for space and the special keys, aligned entry for entry with key: index n of
-     * both arrays belongs to the same theme.
+     * Backgrounds for space and the special keys, aligned entry for entry with keyBackgrounds:
+     * index n of both arrays belongs to the same theme.
      */
-    public int[] space = {R.drawable.ptkb1_btn_selector_space,
+    public int[] spaceBackgrounds = {R.drawable.ptkb1_btn_selector_space,
             R.drawable.ptkb2_btn_selector_space,
             R.drawable.ptkb3_btn_selector_space,
             R.drawable.ptkb4_btn_selector_space,
@@ -125,13 +125,14 @@ public class PhotoKeyboardView extends KeyboardView {
     public AdInitializer settings;
     /**
      * Tint for the shift icon while the caps layout is shown, one entry per theme index. It has 32
-     * entries, like key and space.
+     * entries, like keyBackgrounds and spaceBackgrounds.
      */
     public String[] capsLockColor = {"#004D40", "#004D40", "#B388FF", "#FFECB3", "#E6EE9C", "#33691E", "#3E2723", "#FFD600", "#000000", "#000000", "#1A237E", "#1A237E", "#1A237E", "#1A237E", "#1A237E", "#1A237E", "#1A237E", "#1A237E", "#1A237E", "#1A237E", "#CDDC39", "#CDDC39", "#CDDC39", "#CDDC39", "#CDDC39", "#CDDC39", "#CDDC39", "#CDDC39", "#CDDC39", "#CDDC39", "#CDDC39", "#CDDC39"};
 
     public SharedPreferences sp;
     /**
-     * Index into key, space and capsLockColor, read from "theme_key" on every draw.
+     * Index into keyBackgrounds, spaceBackgrounds and capsLockColor, read from "theme_key" on every
+     * draw.
      */
     public int themeIndex;
     /**
@@ -233,9 +234,9 @@ public class PhotoKeyboardView extends KeyboardView {
                 if (key.label != null) {
                     // The char ' ' equals code 32, the value the other branches compare against.
                     if (key.codes[0] == ' ') {
-                        drawKeyDrawable(space[themeIndex], canvas, key);
+                        drawKeyDrawable(spaceBackgrounds[themeIndex], canvas, key);
                     } else {
-                        drawKeyDrawable(this.key[themeIndex], canvas, key);
+                        drawKeyDrawable(keyBackgrounds[themeIndex], canvas, key);
                         labelPaint.setTextSize(textsizelabel);
                         // Themes 0, 1 and 5 get black text, theme 8 uses color[8], and the rest
                         // get white. The icon tints below use the same split.
@@ -272,7 +273,7 @@ public class PhotoKeyboardView extends KeyboardView {
 
                 if (key.icon != null) {
                     Log.i("iconCondition", "condition");
-                    drawKeyDrawable(this.key[themeIndex], canvas, key);
+                    drawKeyDrawable(keyBackgrounds[themeIndex], canvas, key);
                     // This centres the icon at its intrinsic size. A 100 px wide key with a 40 px
                     // icon gets left = x + 30 and right = x + 70; the vertical bounds follow the
                     // same rule.
@@ -313,9 +314,9 @@ public class PhotoKeyboardView extends KeyboardView {
                 // color[0] shadow.
                 if (key.label != null) {
                     if (key.codes[0] == 32) {
-                        drawKeyDrawable(space[themeIndex], canvas, key);
+                        drawKeyDrawable(spaceBackgrounds[themeIndex], canvas, key);
                     } else {
-                        drawKeyDrawable(this.key[themeIndex], canvas, key);
+                        drawKeyDrawable(keyBackgrounds[themeIndex], canvas, key);
                         labelPaint.setTextSize(textsizelabel);
                         labelPaint.setColor(Color.parseColor(color[colorIndex]));
                         labelPaint.setShadowLayer(1, 0, 0, Color.parseColor(color[0]));
@@ -330,7 +331,7 @@ public class PhotoKeyboardView extends KeyboardView {
 
                 if (key.icon != null) {
                     Log.i("iconCondition", "condition");
-                    drawKeyDrawable(this.key[themeIndex], canvas, key);
+                    drawKeyDrawable(keyBackgrounds[themeIndex], canvas, key);
                     // Every icon in this group is recentred and tinted before drawing. Only the
                     // shift key on the caps layout swaps color[colorIndex] for its caps tint.
                     if (PhotoSoftKeyboard.keyboardView.getKeyboard() == PhotoSoftKeyboard.capsKeyboard) {
@@ -369,10 +370,10 @@ public class PhotoKeyboardView extends KeyboardView {
             } else {
 
                 // Any theme index not matched above lands here, and it must still be below 32 to
-                // index key, space and capsLockColor. Text and icons in this group are always
-                // white.
+                // index keyBackgrounds, spaceBackgrounds and capsLockColor. Text and icons in this group
+                // are always white.
                 if (key.label != null) {
-                    drawKeyDrawable(this.key[themeIndex], canvas, key);
+                    drawKeyDrawable(keyBackgrounds[themeIndex], canvas, key);
                     labelPaint.setTextSize(textsizelabel);
                     labelPaint.setColor(Color.parseColor("#FFFFFF"));
                     labelPaint.setShadowLayer(1, 0, 0, Color.parseColor("#FFFFFF"));
@@ -400,7 +401,7 @@ public class PhotoKeyboardView extends KeyboardView {
                         || key.codes[0] == -13
                         || key.codes[0] == -15
                         ) {
-                    drawKeyDrawable(space[themeIndex], canvas, key);
+                    drawKeyDrawable(spaceBackgrounds[themeIndex], canvas, key);
                 }
 
                 if (key.icon != null) {
@@ -658,11 +659,11 @@ public class PhotoKeyboardView extends KeyboardView {
     }
 
     /**
-     * Paints the resource now stretched over the key's full rectangle. The resource is looked up
-     * again on every call.
+     * Paints the resource drawableId stretched over the key's full rectangle. The resource is looked
+     * up again on every call.
      */
-    public final void drawKeyDrawable(int now, Canvas canvas, Keyboard.Key key) {
-        Drawable drawable = getContext().getResources().getDrawable(now);
+    public final void drawKeyDrawable(int drawableId, Canvas canvas, Keyboard.Key key) {
+        Drawable drawable = getContext().getResources().getDrawable(drawableId);
         int[] drawableState = key.getCurrentDrawableState();
         // Keys whose first code is 0 keep the drawable's default state, so they never show pressed
         // or other state visuals.
