@@ -654,7 +654,7 @@ public class PhotoKeyboardView extends KeyboardView {
     /**
      * Forces all keys to redraw, so the next onDraw picks up the current settings.
      */
-    public void setSubtypeOnSpaceKey(InputMethodSubtype subtype) {
+    public void redrawAllKeys(InputMethodSubtype subtype) {
         invalidateAllKeys();
     }
 

@@ -347,7 +347,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 	public void onCurrentInputMethodSubtypeChanged(InputMethodSubtype newSubtype)
 	{
 		try{
-		keyboardView.setSubtypeOnSpaceKey(newSubtype);
+		keyboardView.redrawAllKeys(newSubtype);
 		}catch (Exception e){
 
 		}
@@ -513,7 +513,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 
 		keyboardView.closing();
 		InputMethodSubtype subtype = inputMethodManager.getCurrentInputMethodSubtype();
-		keyboardView.setSubtypeOnSpaceKey(subtype);
+		keyboardView.redrawAllKeys(subtype);
 		}catch(Exception ex){
 
 		}
