@@ -1023,9 +1023,9 @@ public class PhotoSoftKeyboard extends InputMethodService
 				textView[suggestionIndex].setGravity(Gravity.CENTER);
 				// setTextSize expects sp, so the pixel dimension is divided by density. For
 				// example, 30 px at density 2.0 gives 15.
-				int tmpSize = (int) (getResources().getDimension(R.dimen._15sdp) / getResources().getDisplayMetrics().density);
+				int textSizeSp = (int) (getResources().getDimension(R.dimen._15sdp) / getResources().getDisplayMetrics().density);
 				textView[suggestionIndex].setTextColor(Color.parseColor("#FFFFFF"));
-				textView[suggestionIndex].setTextSize(tmpSize);
+				textView[suggestionIndex].setTextSize(textSizeSp);
 				textView[suggestionIndex].setText(suggest.get(suggestionIndex));
 				textView[suggestionIndex].setId(suggestionIndex);
 				suggestionsLayout.addView(textView[suggestionIndex]);
