@@ -89,14 +89,14 @@ public class EmojiPopup extends PopupWindow implements ViewPager.OnPageChangeLis
 
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.emojicons, null, false);
 
-        this.emojisPager = (ViewPager) view.findViewById(ViewIds.emojis_pager);
+        this.emojisPager = view.findViewById(ViewIds.emojis_pager);
         indicator1 = view.findViewById(ViewIds.ivView1);
         indicator2 = view.findViewById(ViewIds.ivView2);
         indicator3 = view.findViewById(ViewIds.ivView3);
         indicator4 = view.findViewById(ViewIds.ivView4);
         indicator5 = view.findViewById(ViewIds.ivView5);
 
-        this.keyboardLayout = (LinearLayout) view.findViewById(ViewIds.lnEmojiKeyboard);
+        this.keyboardLayout = view.findViewById(ViewIds.lnEmojiKeyboard);
         // A theme outside 0 to 31 throws ArrayIndexOutOfBoundsException here.
         keyboardLayout.setBackgroundResource(themeBackgrounds[this.theme]);
 
@@ -120,11 +120,11 @@ public class EmojiPopup extends PopupWindow implements ViewPager.OnPageChangeLis
         // There are five tabs, one per adapter page, and TabClickListener gets the same index as
         // the page.
         this.tabIcons = new ImageView[5];
-        this.tabIcons[0] = (ImageView) view.findViewById(ViewIds.emojis_tab_0_recents);
-        this.tabIcons[1] = (ImageView) view.findViewById(ViewIds.emojis_tab_1_people);
-        this.tabIcons[2] = (ImageView) view.findViewById(ViewIds.emojis_tab_2_nature);
-        this.tabIcons[3] = (ImageView) view.findViewById(ViewIds.emojis_tab_3_objects);
-        this.tabIcons[4] = (ImageView) view.findViewById(ViewIds.emojis_tab_4_cars);
+        this.tabIcons[0] = view.findViewById(ViewIds.emojis_tab_0_recents);
+        this.tabIcons[1] = view.findViewById(ViewIds.emojis_tab_1_people);
+        this.tabIcons[2] = view.findViewById(ViewIds.emojis_tab_2_nature);
+        this.tabIcons[3] = view.findViewById(ViewIds.emojis_tab_3_objects);
+        this.tabIcons[4] = view.findViewById(ViewIds.emojis_tab_4_cars);
 
         for (int i = 0; i < this.tabIcons.length; ++i) {
             this.tabIcons[i].setOnClickListener(new TabClickListener(this, i));
@@ -340,7 +340,7 @@ public class EmojiPopup extends PopupWindow implements ViewPager.OnPageChangeLis
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override
@@ -348,7 +348,7 @@ public class EmojiPopup extends PopupWindow implements ViewPager.OnPageChangeLis
             // The same view instance comes back every time. A View can have only one parent, so
             // destroyItem must detach it before this position is instantiated again.
             View v = this.pages.get(position).view;
-            ((ViewPager) container).addView(v, 0);
+            container.addView(v, 0);
             return v;
         }
 

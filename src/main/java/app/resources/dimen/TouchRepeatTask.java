@@ -21,7 +21,7 @@ public class TouchRepeatTask implements Runnable {
         EmojiPopup.TouchRepeater.getHandler(this.owner).removeCallbacksAndMessages(EmojiPopup.TouchRepeater.getTouchedView(this.owner));
         // The next run is scheduled before the click, so time spent in the listener does not push
         // the chain later.
-        EmojiPopup.TouchRepeater.getHandler(this.owner).postAtTime(this, EmojiPopup.TouchRepeater.getTouchedView(this.owner), SystemClock.uptimeMillis() + ((long) EmojiPopup.TouchRepeater.getRepeatInterval(this.owner)));
+        EmojiPopup.TouchRepeater.getHandler(this.owner).postAtTime(this, EmojiPopup.TouchRepeater.getTouchedView(this.owner), SystemClock.uptimeMillis() + EmojiPopup.TouchRepeater.getRepeatInterval(this.owner));
         EmojiPopup.TouchRepeater.getClickListener(this.owner).onClick(EmojiPopup.TouchRepeater.getTouchedView(this.owner));
     }
 }
