@@ -167,8 +167,6 @@ public class PhotoKeyboardView extends KeyboardView {
         labelPaint.setTextAlign(Paint.Align.CENTER);
         labelPaint.setAntiAlias(true);
 
-        settings.getFontStyle();
-
         Paint numberPaint = new Paint();
         numberPaint.setTextAlign(Paint.Align.CENTER);
         numberPaint.setAntiAlias(true);
@@ -190,8 +188,6 @@ public class PhotoKeyboardView extends KeyboardView {
         } else if (settings.getFontStyle() == 5) {
             labelPaint.setTypeface(Typeface.createFromAsset(
                     getContext().getAssets(), "font_style5.ttf"));
-        } else {
-            settings.getFontStyle();
         }
 
         labelPaint.setStyle(Paint.Style.FILL);
