@@ -31,7 +31,7 @@ import app.ui.listeners.KeyboardEnableListener;
 import app.ui.listeners.FragmentPagerListener;
 import app.ui.listeners.PhotoKeyboardSettingsListener;
 import app.ui.listeners.InstructionListener;
-import app.ui.listeners.LaunchIntentTask;
+import app.ui.listeners.PendingScreenAdListener;
 
 import com.google.android.gms.ads.AdView;
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardActivities.PhotoKeyboardReferencesActivity;
@@ -248,13 +248,13 @@ public class MainFirstActivity extends AppCompatActivity {
 
         }
         // Every resume replaces the previous interstitialAd with a new instance and attaches a new
-        // LaunchIntentTask to it.
+        // PendingScreenAdListener to it.
         interstitialAd = new h_2(this);
         interstitialAd.a(getResources().getString(R.string.int_ad_id));
         interstitialAd.a_5.a(
                 new d_2.a_2().a().a);
 
-        interstitialAd.a(new LaunchIntentTask(this));
+        interstitialAd.a(new PendingScreenAdListener(this));
 
     }
 

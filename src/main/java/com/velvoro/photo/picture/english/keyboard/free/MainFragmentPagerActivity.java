@@ -20,7 +20,7 @@ import android.view.Window;
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.h_2;
 import app.ui.helpers.AdInitializer;
-import app.ui.listeners.PagerSelectionTask;
+import app.ui.listeners.NextActionAdListener;
 import app.keyboard.theme.FontStyleFragment;
 import app.keyboard.theme.ThemeCustomFragment;
 import app.keyboard.theme.ThemeFragment;
@@ -51,7 +51,7 @@ public class MainFragmentPagerActivity extends AppCompatActivity {
         interstitialAd.a(getString(R.string.int_ad_id));
         interstitialAd.a_5.a(new d_2.a_2().a().a);
 
-        interstitialAd.a(new PagerSelectionTask(this));
+        interstitialAd.a(new NextActionAdListener(this));
 
     }
 

@@ -16,7 +16,7 @@ import c.c.b.a.a.h_2;
 
 import app.ui.helpers.AdManager;
 
-import app.ui.settings.SplashTask;
+import app.ui.settings.MainScreenAdListener;
 
 import com.velvoro.photo.picture.english.keyboard.free.MainFirstActivity;
 import com.velvoro.photo.picture.english.keyboard.free.R;
@@ -76,6 +76,6 @@ public class PhotoKeyboardSplashActivity extends AppCompatActivity {
         interstitialAd.a(getString(R.string.int_ad_id));
         d_2 adRequest = new d_2.a_2().a();
         interstitialAd.a_5.a(adRequest.a);
-        interstitialAd.a(new SplashTask(this));
+        interstitialAd.a(new MainScreenAdListener(this));
     }
 }

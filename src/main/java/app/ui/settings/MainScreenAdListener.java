@@ -7,10 +7,10 @@ import c.c.b.a.a.b_2;
 import com.velvoro.photo.picture.english.keyboard.free.MainFirstActivity;
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardActivities.PhotoKeyboardSplashActivity;
 
-public class SplashTask extends b_2 {
+public class MainScreenAdListener extends b_2 {
     public final PhotoKeyboardSplashActivity activity;
 
-    public SplashTask(PhotoKeyboardSplashActivity activity) {
+    public MainScreenAdListener(PhotoKeyboardSplashActivity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,7 @@ public class SplashTask extends b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void a(int errorCode) {
     }
 
     @Override

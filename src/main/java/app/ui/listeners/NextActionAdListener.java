@@ -7,10 +7,10 @@ import c.c.b.a.a.b_2;
 import com.velvoro.photo.picture.english.keyboard.free.MainFragmentPagerActivity;
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardActivities.PhotoKeyboardSettingsActivity;
 
-public class PagerSelectionTask extends b_2 {
+public class NextActionAdListener extends b_2 {
     public final MainFragmentPagerActivity activity;
 
-    public PagerSelectionTask(MainFragmentPagerActivity activity) {
+    public NextActionAdListener(MainFragmentPagerActivity activity) {
         this.activity = activity;
     }
 
@@ -26,7 +26,7 @@ public class PagerSelectionTask extends b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void a(int errorCode) {
     }
 
     @Override
