@@ -27,8 +27,8 @@ import c.c.b.a.a.d_2;
 import c.c.b.a.a.h_2;
 import app.ui.listeners.InputMethodSettingsListener;
 import app.ui.listeners.PrivacyPolicyListener;
-import app.ui.listeners.KeyboardEnableListener;
-import app.ui.listeners.FragmentPagerListener;
+import app.ui.listeners.KeyboardPickerListener;
+import app.ui.listeners.ThemesListener;
 import app.ui.listeners.PhotoKeyboardSettingsListener;
 import app.ui.listeners.InstructionListener;
 import app.ui.listeners.PendingScreenAdListener;
@@ -153,8 +153,8 @@ public class MainFirstActivity extends AppCompatActivity {
                 R.anim.blink);
         enableKeyboardButton.setOnClickListener(new InputMethodSettingsListener(this));
         privacyButton.setOnClickListener(new PrivacyPolicyListener(this));
-        setKeyboardButton.setOnClickListener(new KeyboardEnableListener(this));
-        themesButton.setOnClickListener(new FragmentPagerListener(this));
+        setKeyboardButton.setOnClickListener(new KeyboardPickerListener(this));
+        themesButton.setOnClickListener(new ThemesListener(this));
         settingsButton.setOnClickListener(new PhotoKeyboardSettingsListener(this));
         instructionsButton.setOnClickListener(new InstructionListener(this));
 

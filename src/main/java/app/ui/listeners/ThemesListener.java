@@ -6,10 +6,10 @@ import android.view.View;
 import com.velvoro.photo.picture.english.keyboard.free.MainFirstActivity;
 import com.velvoro.photo.picture.english.keyboard.free.MainFragmentPagerActivity;
 
-public class FragmentPagerListener implements View.OnClickListener {
+public class ThemesListener implements View.OnClickListener {
     public final MainFirstActivity activity;
 
-    public FragmentPagerListener(MainFirstActivity activity) {
+    public ThemesListener(MainFirstActivity activity) {
         this.activity = activity;
     }
 

@@ -7,10 +7,10 @@ import android.widget.Toast;
 
 import com.velvoro.photo.picture.english.keyboard.free.MainFirstActivity;
 
-public class KeyboardEnableListener implements View.OnClickListener {
+public class KeyboardPickerListener implements View.OnClickListener {
     public final MainFirstActivity activity;
 
-    public KeyboardEnableListener(MainFirstActivity activity) {
+    public KeyboardPickerListener(MainFirstActivity activity) {
         this.activity = activity;
     }
 
