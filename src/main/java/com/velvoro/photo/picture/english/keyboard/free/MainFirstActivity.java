@@ -85,7 +85,7 @@ public class MainFirstActivity extends AppCompatActivity {
     }
 
     /* True while this keyboard is not yet the default input method */
-    public boolean isKeyboardSelected() {
+    public boolean isKeyboardNotSelected() {
         String defString = Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
         // Returns the negation, so in onResume and onWindowFocusChanged true means enabled but not
         // yet the default.
@@ -238,7 +238,7 @@ public class MainFirstActivity extends AppCompatActivity {
         if (!isKeyboardEnabled()) {
             setKeyboardButton.clearAnimation();
             enableKeyboardButton.startAnimation(blinkAnimation);
-        } else if (isKeyboardSelected()) {
+        } else if (isKeyboardNotSelected()) {
             enableKeyboardButton.clearAnimation();
             setKeyboardButton.startAnimation(blinkAnimation);
 
@@ -265,7 +265,7 @@ public class MainFirstActivity extends AppCompatActivity {
         if (!isKeyboardEnabled()) {
             setKeyboardButton.clearAnimation();
             enableKeyboardButton.startAnimation(blinkAnimation);
-        } else if (isKeyboardSelected()) {
+        } else if (isKeyboardNotSelected()) {
             enableKeyboardButton.clearAnimation();
             setKeyboardButton.startAnimation(blinkAnimation);
 
