@@ -54,15 +54,15 @@ public class MainFirstActivity extends AppCompatActivity {
     public UnityAdsListener unityListener;
 
     /* Shows the loaded interstitial, otherwise requests a new one and starts the pending intent */
-    public static void openPendingScreen(MainFirstActivity activitySettings) {
+    public static void openPendingScreen(MainFirstActivity activity) {
         // interstitialAd is only assigned in onResume, so calling this before the first resume
         // throws NullPointerException.
-        if (activitySettings.interstitialAd.a()) {
-            activitySettings.interstitialAd.a_5.c();
+        if (activity.interstitialAd.a()) {
+            activity.interstitialAd.a_5.c();
         } else {
-            activitySettings.interstitialAd.a_5.a(
+            activity.interstitialAd.a_5.a(
                     new d_2.a_2().a().a);
-            activitySettings.startActivity(activitySettings.pendingIntent);
+            activity.startActivity(activity.pendingIntent);
         }
     }
 
@@ -86,10 +86,10 @@ public class MainFirstActivity extends AppCompatActivity {
 
     /* True while this keyboard is not yet the default input method */
     public boolean isKeyboardNotSelected() {
-        String defString = Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
+        String defaultInputMethod = Settings.Secure.getString(getContentResolver(), Settings.Secure.DEFAULT_INPUT_METHOD);
         // Returns the negation, so in onResume and onWindowFocusChanged true means enabled but not
         // yet the default.
-        return !defString.contains(getPackageName());
+        return !defaultInputMethod.contains(getPackageName());
     }
 
     @Override
@@ -283,22 +283,22 @@ public class MainFirstActivity extends AppCompatActivity {
      */
     private class UnityAdsListener implements IUnityAdsListener {
         @Override
-        public void onUnityAdsReady(String s) {
+        public void onUnityAdsReady(String placementId) {
 
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
+        public void onUnityAdsStart(String placementId) {
 
         }
 
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
 
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
 
         }
     }
