@@ -41,8 +41,8 @@ public class PhotoKeyboardSplashActivity extends AppCompatActivity {
         // showInterstitial.
         AdManager.getInstance().initialize(this);
 
-        Animation shake = AnimationUtils.loadAnimation(this, R.anim.blink);
-        logoText.setAnimation(shake);
+        Animation blink = AnimationUtils.loadAnimation(this, R.anim.blink);
+        logoText.setAnimation(blink);
 
         initAds();
 
