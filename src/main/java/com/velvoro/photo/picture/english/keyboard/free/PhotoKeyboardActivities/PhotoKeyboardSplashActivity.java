@@ -38,7 +38,7 @@ public class PhotoKeyboardSplashActivity extends AppCompatActivity {
         logoText = (TextView) findViewById(R.id.ivLogo);
 
         // AdManager is initialised here so that later screens, such as settings, can call
-        // showInterstitial.
+        // showAd.
         AdManager.getInstance().initialize(this);
 
         Animation blink = AnimationUtils.loadAnimation(this, R.anim.blink);
