@@ -27,7 +27,7 @@ public class KeyboardPickerListener implements View.OnClickListener {
         } else {
             this.activity.startActivityForResult(new Intent("android.settings.INPUT_METHOD_SETTINGS"), 0);
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity, "Sorry First Enable Keyboard", 0).show();
+            Toast.makeText(this.activity, "Sorry First Enable Keyboard", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -70,7 +70,7 @@ public class PhotoImageCropperActivity extends AppCompatActivity {
                     // The file and URI are kept in fields because onActivityResult reads imageUri
                     // back for request code 11.
                     imageFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), imageName + ".jpg");
-                    if (Build.VERSION.SDK_INT > 23) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
                         imageUri = FileProvider.getUriForFile(context, getPackageName() + ".provider", imageFile);
                         takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                     } else {
