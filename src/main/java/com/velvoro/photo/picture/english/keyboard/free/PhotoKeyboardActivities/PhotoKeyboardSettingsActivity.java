@@ -13,7 +13,6 @@ import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -190,14 +189,7 @@ public class PhotoKeyboardSettingsActivity extends AppCompatActivity {
         normalSwitch = (SwitchCompat) findViewById(R.id.cksound3);
         noneSwitch = (SwitchCompat) findViewById(R.id.cksound4);
         suggestionSwitch = (SwitchCompat) findViewById(R.id.ckSuggestion);
-        TextView sound1Label = (TextView) findViewById(R.id.tvSound1);
-        TextView sound2Label = (TextView) findViewById(R.id.tvSound2);
-        TextView sound3Label = (TextView) findViewById(R.id.tvSound3);
         sound4Label = (TextView) findViewById(R.id.tvSound4);
-        ImageView playIcon1 = (ImageView) findViewById(R.id.ivPlayIcon);
-        ImageView playIcon2 = (ImageView) findViewById(R.id.ivPlayIcon2);
-        ImageView playIcon3 = (ImageView) findViewById(R.id.ivPlayIcon3);
-        ImageView playIcon4 = (ImageView) findViewById(R.id.ivPlayIcon4);
         waterDropletLayout = (RelativeLayout) findViewById(R.id.layoutWaterDroplet);
         normalSoundLayout = (RelativeLayout) findViewById(R.id.layoutNormalSound);
         tickSoundLayout = (RelativeLayout) findViewById(R.id.layoutTickSound);
