@@ -105,8 +105,8 @@ public class PhotoImageCropperActivity extends AppCompatActivity {
         setTitle("Image Cropper");
         prefHelper = new AdInitializer(this);
         context = this;
-        cropImageView = (CropImageView) findViewById(R.id.ivCropper);
-        cropButton = (Button) findViewById(R.id.btnCrop);
+        cropImageView = findViewById(R.id.ivCropper);
+        cropButton = findViewById(R.id.btnCrop);
         // Stays hidden until onActivityResult has loaded an image.
         cropButton.setVisibility(View.INVISIBLE);
         showImageSourceDialog();

@@ -22,7 +22,7 @@ public class PhotoKeyboardInstructionActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_photo_keyboard_instruction);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         d_2 adRequest = new d_2.a_2().a();
         adView.a(adRequest);
     }

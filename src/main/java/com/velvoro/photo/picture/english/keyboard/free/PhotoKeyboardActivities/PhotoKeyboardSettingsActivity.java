@@ -184,18 +184,18 @@ public class PhotoKeyboardSettingsActivity extends AppCompatActivity {
     }
 
     void initComponents() {
-        waterDropSwitch = (SwitchCompat) findViewById(R.id.cksound1);
-        tickSwitch = (SwitchCompat) findViewById(R.id.cksound2);
-        normalSwitch = (SwitchCompat) findViewById(R.id.cksound3);
-        noneSwitch = (SwitchCompat) findViewById(R.id.cksound4);
-        suggestionSwitch = (SwitchCompat) findViewById(R.id.ckSuggestion);
-        sound4Label = (TextView) findViewById(R.id.tvSound4);
-        waterDropletLayout = (RelativeLayout) findViewById(R.id.layoutWaterDroplet);
-        normalSoundLayout = (RelativeLayout) findViewById(R.id.layoutNormalSound);
-        tickSoundLayout = (RelativeLayout) findViewById(R.id.layoutTickSound);
-        noneSoundLayout = (RelativeLayout) findViewById(R.id.layoutNoneSound);
-        submitButton = (Button) findViewById(R.id.btn_submit);
-        adView = (AdView) findViewById(R.id.adView);
+        waterDropSwitch = findViewById(R.id.cksound1);
+        tickSwitch = findViewById(R.id.cksound2);
+        normalSwitch = findViewById(R.id.cksound3);
+        noneSwitch = findViewById(R.id.cksound4);
+        suggestionSwitch = findViewById(R.id.ckSuggestion);
+        sound4Label = findViewById(R.id.tvSound4);
+        waterDropletLayout = findViewById(R.id.layoutWaterDroplet);
+        normalSoundLayout = findViewById(R.id.layoutNormalSound);
+        tickSoundLayout = findViewById(R.id.layoutTickSound);
+        noneSoundLayout = findViewById(R.id.layoutNoneSound);
+        submitButton = findViewById(R.id.btn_submit);
+        adView = findViewById(R.id.adView);
 
         d_2 adRequest = new d_2.a_2().a();
         adView.a(adRequest);

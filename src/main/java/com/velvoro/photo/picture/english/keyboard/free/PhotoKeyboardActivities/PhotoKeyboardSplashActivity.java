@@ -35,7 +35,7 @@ public class PhotoKeyboardSplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
 
-        logoText = (TextView) findViewById(R.id.ivLogo);
+        logoText = findViewById(R.id.ivLogo);
 
         // AdManager is initialised here so that later screens, such as settings, can call
         // showAd.
