@@ -44,7 +44,7 @@ public class PhotoKeyboardSettingsActivity extends AppCompatActivity {
     public SwitchCompat normalSwitch;
     public SwitchCompat noneSwitch;
     public SwitchCompat suggestionSwitch;
-    public TextView sound4Label;
+    public TextView noneSoundLabel;
     public Button submitButton;
     public boolean canShowAd = true;
     public String selectedSound = "";
@@ -160,7 +160,7 @@ public class PhotoKeyboardSettingsActivity extends AppCompatActivity {
             mediaPlayer.start();
         });
 
-        sound4Label.setOnClickListener(v -> {
+        noneSoundLabel.setOnClickListener(v -> {
             mediaPlayer.release();
         });
     }
@@ -189,7 +189,7 @@ public class PhotoKeyboardSettingsActivity extends AppCompatActivity {
         normalSwitch = findViewById(R.id.cksound3);
         noneSwitch = findViewById(R.id.cksound4);
         suggestionSwitch = findViewById(R.id.ckSuggestion);
-        sound4Label = findViewById(R.id.tvSound4);
+        noneSoundLabel = findViewById(R.id.tvSound4);
         waterDropletLayout = findViewById(R.id.layoutWaterDroplet);
         normalSoundLayout = findViewById(R.id.layoutNormalSound);
         tickSoundLayout = findViewById(R.id.layoutTickSound);
