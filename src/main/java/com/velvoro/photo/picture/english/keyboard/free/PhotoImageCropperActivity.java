@@ -120,13 +120,11 @@ public class PhotoImageCropperActivity extends AppCompatActivity {
         // result, reopens the source dialog, so this loops until an image arrives or Cancel is
         // chosen.
         if (requestCode == 11 && resultCode == RESULT_OK) {
-            Uri imageUri = this.imageUri;
             cropImageView.setImageUriAsync(imageUri);
             cropImageView.a(19, 11);
             cropButton.setVisibility(View.VISIBLE);
         } else if (requestCode == 12 && resultCode == RESULT_OK) {
-            Uri imageUri = data.getData();
-            cropImageView.setImageUriAsync(imageUri);
+            cropImageView.setImageUriAsync(data.getData());
             cropImageView.a(19, 11);
             cropButton.setVisibility(View.VISIBLE);
         } else {
