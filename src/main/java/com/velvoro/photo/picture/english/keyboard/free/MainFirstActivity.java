@@ -110,10 +110,9 @@ public class MainFirstActivity extends AppCompatActivity {
         dialog.setPositiveButton("Share", (dialogInterface, id) -> {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
-            String shareSub = "Subject Here";
             // Both extras use EXTRA_TEXT, so the second put replaces this one and only the store
             // link is sent.
-            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareSub);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, "Subject Here");
             sharingIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.english.selfie.smart.keyboard.freeapp");
             startActivity(Intent.createChooser(sharingIntent, "Share Via"));
 
@@ -188,8 +187,7 @@ public class MainFirstActivity extends AppCompatActivity {
                 try {
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    String shareSub = "English Selfie Keyboard";
-                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "English Selfie Keyboard");
                     String text = "\nHey Download this keyboard application for beautiful keyboard themes\n\n" +
                             "https://play.google.com/store/apps/details?id=" + "com.velvoro.photo.picture.english.keyboard.free" + "\n\n";
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, text);

@@ -104,8 +104,7 @@ public class MainFragmentPagerActivity extends AppCompatActivity {
                 try {
                     Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
-                    String shareSub = "English Selfie Keyboard";
-                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                    sharingIntent.putExtra(Intent.EXTRA_SUBJECT, "English Selfie Keyboard");
                     String text = "\nHey Download this keyboard application for beautiful keyboard themes\n\n" +
                             "https://play.google.com/store/apps/details?id=" + "com.velvoro.photo.picture.english.keyboard.free" + "\n\n";
                     sharingIntent.putExtra(Intent.EXTRA_TEXT, text);
