@@ -17,7 +17,6 @@ public class PrivacyPolicyListener implements View.OnClickListener {
     public void onClick(View view) {
         // Explicit intent to the privacy screen, started without waiting for a result, unlike the
         // settings listeners.
-        Intent intent = new Intent(this.activity, PrivacyPolicy.class);
-        activity.startActivity(intent);
+        activity.startActivity(new Intent(this.activity, PrivacyPolicy.class));
     }
 }

@@ -202,12 +202,10 @@ public class MainFirstActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.action_privacy:
-                Intent intent = new Intent(this, PrivacyPolicy.class);
-                startActivity(intent);
+                startActivity(new Intent(this, PrivacyPolicy.class));
                 break;
             case R.id.action_references:
-                Intent intentRef = new Intent(this, PhotoKeyboardReferencesActivity.class);
-                startActivity(intentRef);
+                startActivity(new Intent(this, PhotoKeyboardReferencesActivity.class));
                 break;
         }
         // Returns true for every id, so items not listed above are also reported as handled.

@@ -119,12 +119,10 @@ public class MainFragmentPagerActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.action_privacy:
-                Intent intent = new Intent(this, PrivacyPolicy.class);
-                startActivity(intent);
+                startActivity(new Intent(this, PrivacyPolicy.class));
                 break;
             case R.id.action_references:
-                Intent intentRef = new Intent(this, PhotoKeyboardReferencesActivity.class);
-                startActivity(intentRef);
+                startActivity(new Intent(this, PhotoKeyboardReferencesActivity.class));
                 break;
         }
         return true;

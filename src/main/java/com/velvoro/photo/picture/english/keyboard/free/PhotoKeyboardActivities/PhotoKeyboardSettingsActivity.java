@@ -280,12 +280,10 @@ public class PhotoKeyboardSettingsActivity extends AppCompatActivity {
                 }
                 break;
             case R.id.action_privacy:
-                Intent intent = new Intent(this, PrivacyPolicy.class);
-                startActivity(intent);
+                startActivity(new Intent(this, PrivacyPolicy.class));
                 break;
             case R.id.action_references:
-                Intent referenceApiIntent = new Intent(this, PhotoKeyboardReferencesActivity.class);
-                startActivity(referenceApiIntent);
+                startActivity(new Intent(this, PhotoKeyboardReferencesActivity.class));
                 break;
             default:
                 break;

@@ -63,8 +63,7 @@ public class PhotoKeyboardSplashActivity extends AppCompatActivity {
         if (interstitialAd.a()) {
             interstitialAd.a_5.c();
         } else {
-            Intent intent = new Intent(PhotoKeyboardSplashActivity.this, MainFirstActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(PhotoKeyboardSplashActivity.this, MainFirstActivity.class));
             finish();
             Log.d("TAG", "The interstitial wasn't loaded yet.");
         }
