@@ -550,12 +550,12 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
      * period to the next.
      */
     @Override
-    public void setUserVisibleHint(boolean menuVisible) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
 
-        super.setUserVisibleHint(menuVisible);
+        super.setUserVisibleHint(isVisibleToUser);
         // A pager may mark its page shown before onCreateView has run and assigned prefs; onResume then refreshes
         // the ticks once the page resumes.
-        if (menuVisible && prefs != null) {
+        if (isVisibleToUser && prefs != null) {
             int themeIndex = prefs.getInt("theme_key",0);
             Log.i("keyTheme", "" + themeIndex);
             updateTickVisibility(themeIndex);
