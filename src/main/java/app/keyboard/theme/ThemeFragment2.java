@@ -123,8 +123,6 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
         themeTick10 = (LinearLayout) view.findViewById(R.id.lnThemeTick10);
         themeTick11 = (LinearLayout) view.findViewById(R.id.lnThemeTick11);
         themeTick12 = (LinearLayout) view.findViewById(R.id.lnThemeTick12);
-        ImageView theme6ImageView = (ImageView) view.findViewById(R.id.ivImageKeyboardDrops6);
-        ImageView theme7ImageView = (ImageView) view.findViewById(R.id.ivImageKeyboardDrops7);
 
         previewDialog = new Dialog(getActivity());
         // Android requires window features to be requested before setContentView, so this call
