@@ -2,16 +2,16 @@ package app.keyboard.theme;
 
 public class PreviewRefreshTask implements Runnable {
     public final ThemeCustomFragment owner;
-    public final boolean hasUpdate;
+    public final boolean visible;
 
-    public PreviewRefreshTask(ThemeCustomFragment owner, boolean hasUpdate) {
+    public PreviewRefreshTask(ThemeCustomFragment owner, boolean visible) {
         this.owner = owner;
-        this.hasUpdate = hasUpdate;
+        this.visible = visible;
     }
 
     @Override
     public void run() {
-        if (hasUpdate) {
+        if (visible) {
             owner.adCounter = 0;
             final int style = owner.themeStore.getFontStyle();
             owner.setFontStyle(style);
