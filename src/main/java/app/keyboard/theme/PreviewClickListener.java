@@ -14,7 +14,6 @@ public class PreviewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent previewIntent = new Intent(fragment.getActivity(), KeyboardPreviewActivity.class);
-        fragment.startActivity(previewIntent);
+        fragment.startActivity(new Intent(fragment.getActivity(), KeyboardPreviewActivity.class));
     }
 }

@@ -13,8 +13,7 @@ public class PreviewRefreshTask implements Runnable {
     public void run() {
         if (visible) {
             owner.adCounter = 0;
-            final int style = owner.themeStore.getFontStyle();
-            owner.setFontStyle(style);
+            owner.setFontStyle(owner.themeStore.getFontStyle());
         } else {
             owner.adCounter = 0;
         }

@@ -313,13 +313,11 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
             if (bitmap == null) {
                 backgroundImage.setBackgroundResource(R.drawable.ptkb2_bg);
             } else {
-                BitmapDrawable d = new BitmapDrawable(getResources(), bitmap);
-                backgroundImage.setBackground(d);
+                backgroundImage.setBackground(new BitmapDrawable(getResources(), bitmap));
             }
         }
         // Font is applied last; setFontStyle ignores values outside 1 to 5.
-        int fontStyle = themeStore.getFontStyle();
-        setFontStyle(fontStyle);
+        setFontStyle(themeStore.getFontStyle());
         super.onResume();
     }
 
@@ -532,8 +530,7 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
                 // call finish(). Otherwise a request is made with code 55, the same code used when
                 // the request is repeated after a denial.
                 if (t.a(getContext(), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                    Intent intent = new Intent(getActivity(), PhotoImageCropperActivity.class);
-                    startActivity(intent);
+                    startActivity(new Intent(getActivity(), PhotoImageCropperActivity.class));
                     getActivity().finish();
                 } else {
                     t.a(this, getString(R.string.permissions),
@@ -1093,8 +1090,7 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
     public void b(int requestCode, List<String> perms) {
         // Same steps as the granted branch in onClick. Opening the cropper is always followed by
         // finish().
-        Intent intent = new Intent(getActivity(), PhotoImageCropperActivity.class);
-        startActivity(intent);
+        startActivity(new Intent(getActivity(), PhotoImageCropperActivity.class));
         getActivity().finish();
     }
 
