@@ -293,19 +293,19 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
         keyStyle = themeStore.getKeyStyle();
         setKeyBackgrounds(keyStyle);
         selectTickMark(keyThemeStyle);
-        String mFileName = themeStore.getSelfieBackground();
+        String backgroundDir = themeStore.getSelfieBackground();
         // An empty stored path falls back to the bundled background drawable.
-        if (mFileName.equals("")) {
+        if (backgroundDir.equals("")) {
             backgroundImage.setBackgroundResource(R.drawable.ptkb2_bg);
         } else {
             // The stored path is treated as a directory that holds a file named "KB_BACK.jpg". For
-            // example, a stored path "/d" reads "/d/KB_BACK.jpg". Despite its name, cacheDir is
+            // example, a stored path "/d" reads "/d/KB_BACK.jpg". Despite its name, backgroundFile is
             // that file, not a directory.
-            File cacheDir = new File(mFileName, "KB_BACK.jpg");
+            File backgroundFile = new File(backgroundDir, "KB_BACK.jpg");
             Bitmap bitmap = null;
             // A missing file is only logged. bitmap then stays null and the bundled background
             // is shown, as for an empty path.
-            try (FileInputStream in = new FileInputStream(cacheDir)) {
+            try (FileInputStream in = new FileInputStream(backgroundFile)) {
                 bitmap = BitmapFactory.decodeStream(in);
             } catch (IOException e) {
                 e.printStackTrace();
