@@ -1048,16 +1048,16 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
             }
         }
         if (somePermissionPermanentlyDenied) {
-            Context mContext = getContext();
+            Context context = getContext();
             // TextUtils.isEmpty(null) is true, so each of these four strings always comes from
             // resources and never becomes null.
-            String rationale = TextUtils.isEmpty(null) ? mContext.getString(f_2.rationale_ask_again)
+            String rationale = TextUtils.isEmpty(null) ? context.getString(f_2.rationale_ask_again)
                     : null;
-            String title = TextUtils.isEmpty(null) ? mContext
+            String title = TextUtils.isEmpty(null) ? context
                     .getString(f_2.title_settings_dialog) : null;
-            String positiveButton = TextUtils.isEmpty(null) ? mContext
+            String positiveButton = TextUtils.isEmpty(null) ? context
                     .getString(android.R.string.ok) : null;
-            String negativeButton = TextUtils.isEmpty(null) ? mContext
+            String negativeButton = TextUtils.isEmpty(null) ? context
                     .getString(android.R.string.cancel) : null;
             // The dialog values are read back from settingsDialog to build the launch intent and
             // pick its host. settingsDialog.f is passed as the request code.
