@@ -1035,13 +1035,13 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
         // The loop stops at the first permission for which permissionHelper.a returns false. Only
         // that case leads to the settings dialog.
         e_2<Fragment> permissionHelper = e_2.a(this);
-        Iterator iterator = perms.iterator();
+        Iterator<String> iterator = perms.iterator();
         boolean somePermissionPermanentlyDenied = false;
         while (true) {
             if (!iterator.hasNext()) {
                 break;
             }
-            String deniedPermission = (String) iterator.next();
+            String deniedPermission = iterator.next();
             if (!permissionHelper.a(deniedPermission)) {
                 somePermissionPermanentlyDenied = true;
                 break;
