@@ -107,10 +107,10 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
     public LinearLayout selfieBackgroundLayout, textColorLayout;
 
     /**
-     * themeIndex holds a text colour index (0 to 8). keyStyle holds a key style number (1 to 10),
+     * textColorIndex holds a text colour index (0 to 8). keyStyle holds a key style number (1 to 10),
      * which is not the same scale as the 10 to 19 values kept under "theme_key".
      */
-    public int themeIndex, keyStyle;
+    public int textColorIndex, keyStyle;
     public SharedPreferences preferences;
     public AdInitializer themeStore;
     /**
@@ -239,8 +239,8 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
 
         // Only the text colour is applied at creation. Key backgrounds, tick marks, background
         // image and font are applied in onResume().
-        themeIndex = themeStore.getTextColor();
-        applyTextColor(themeIndex);
+        textColorIndex = themeStore.getTextColor();
+        applyTextColor(textColorIndex);
 
         firstOption.setOnClickListener(this);
         secondOption.setOnClickListener(this);
@@ -288,8 +288,8 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
         Log.i("keyTheme", String.valueOf(keyThemeStyle));
         // Every setting is reloaded from storage here rather than taken from fields, so the
         // preview matches what is saved each time this runs.
-        themeIndex = themeStore.getTextColor();
-        applyTextColor(themeIndex);
+        textColorIndex = themeStore.getTextColor();
+        applyTextColor(textColorIndex);
         keyStyle = themeStore.getKeyStyle();
         setKeyBackgrounds(keyStyle);
         selectTickMark(keyThemeStyle);
