@@ -114,11 +114,11 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
     public SharedPreferences preferences;
     public AdInitializer themeStore;
     /**
-     * Ad counter and gate for showAdIfDue. adPending starts true, so the first counted tap after
+     * Ad counter and gate for showAdIfDue. skipNextAd starts true, so the first counted tap after
      * the view is created never shows an ad.
      */
     public int adCounter = 0;
-    public boolean adPending = true;
+    public boolean skipNextAd = true;
 
     @Override
     public View onCreateView(LayoutInflater inflator, ViewGroup container, Bundle savedInstance) {
@@ -541,7 +541,7 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
             case R.id.lnTextColor:
                 // Opening the dialog counts toward the ad counter, and so does the swatch picked
                 // inside it, so one colour change counts as two taps.
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 colorDialog.show();
                 break;
 
@@ -555,126 +555,126 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
                 editor.putInt("theme_key", 10).apply();
                 setKeyBackgrounds(1);
                 themeStore.setKeyStyle(1);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 break;
             case R.id.ivSecondButton:
                 selectTickMark(11);
                 editor.putInt("theme_key", 11).apply();
                 setKeyBackgrounds(2);
                 themeStore.setKeyStyle(2);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 break;
             case R.id.ivThirdButton:
                 selectTickMark(12);
                 editor.putInt("theme_key", 12).apply();
                 setKeyBackgrounds(3);
                 themeStore.setKeyStyle(3);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 break;
             case R.id.ivFourthButton:
                 selectTickMark(13);
                 editor.putInt("theme_key", 13).apply();
                 setKeyBackgrounds(4);
                 themeStore.setKeyStyle(4);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 break;
             case R.id.ivFifthButton:
                 selectTickMark(14);
                 editor.putInt("theme_key", 14).apply();
                 setKeyBackgrounds(5);
                 themeStore.setKeyStyle(5);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 break;
             case R.id.ivSixthButton:
                 selectTickMark(15);
                 editor.putInt("theme_key", 15).apply();
                 setKeyBackgrounds(6);
                 themeStore.setKeyStyle(6);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 break;
             case R.id.ivSeventhButton:
                 selectTickMark(16);
                 editor.putInt("theme_key", 16).apply();
                 setKeyBackgrounds(7);
                 themeStore.setKeyStyle(7);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 break;
             case R.id.ivEighthButton:
                 selectTickMark(17);
                 editor.putInt("theme_key", 17).apply();
                 setKeyBackgrounds(8);
                 themeStore.setKeyStyle(8);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 break;
             case R.id.ivNinthButton:
                 selectTickMark(18);
                 editor.putInt("theme_key", 18).apply();
                 setKeyBackgrounds(9);
                 themeStore.setKeyStyle(9);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 break;
             case R.id.ivThenthButton:
                 selectTickMark(19);
                 editor.putInt("theme_key", 19).apply();
                 setKeyBackgrounds(10);
                 themeStore.setKeyStyle(10);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 break;
             // Each swatch stores its index first and then previews it. The index must match that
             // colour's position in colorHexs.
             case R.id.ivDialogBlack:
                 themeStore.setTextColor(0);
                 applyTextColor(0);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 // The dialog closes only after the colour is stored and the ad check has run.
                 colorDialog.dismiss();
                 break;
             case R.id.ivDialogWhite:
                 themeStore.setTextColor(1);
                 applyTextColor(1);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 colorDialog.dismiss();
                 break;
             case R.id.ivDialogYellow:
                 themeStore.setTextColor(2);
                 applyTextColor(2);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 colorDialog.dismiss();
                 break;
             case R.id.ivDialogBlue:
                 themeStore.setTextColor(3);
                 applyTextColor(3);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 colorDialog.dismiss();
                 break;
             case R.id.ivDialogRed:
                 themeStore.setTextColor(4);
                 applyTextColor(4);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 colorDialog.dismiss();
                 break;
             case R.id.ivDialogGreen:
                 themeStore.setTextColor(5);
                 applyTextColor(5);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 colorDialog.dismiss();
                 break;
             case R.id.ivDialogSilver:
                 themeStore.setTextColor(6);
                 applyTextColor(6);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 colorDialog.dismiss();
                 break;
             case R.id.ivDialogPurple:
                 themeStore.setTextColor(7);
                 applyTextColor(7);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 colorDialog.dismiss();
                 break;
             case R.id.ivDialogPink:
                 themeStore.setTextColor(8);
                 applyTextColor(8);
-                adPending=showAdIfDue(adPending);
+                skipNextAd=showAdIfDue(skipNextAd);
                 colorDialog.dismiss();
                 break;
         }
@@ -1145,13 +1145,13 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
     }
 
     // Counts every call; unless the flag is set, shows an ad on every fourth call and returns true then
-    public boolean showAdIfDue(boolean adEnabled) {
-        // The counter advances on every call, even when the gate is set. Starting from adPending =
+    public boolean showAdIfDue(boolean skip) {
+        // The counter advances on every call, even when the gate is set. Starting from skipNextAd =
         // true: call 1 returns false; calls 2 and 3 return false; call 4 shows an ad and returns
         // true; call 5 returns false again, and call 8 shows the next ad. Ads therefore fall on
         // every fourth counted tap.
         this.adCounter++;
-        if (adEnabled) {
+        if (skip) {
             Log.i("dataInfo", "dont show ads : " + false);
             return false;
         }
@@ -1161,14 +1161,14 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
             if (this.adCounter == 4) {
                 AdManager.getInstance().showAd();
                 this.adCounter = 0;
-                Log.i("dataInfo", "show ads : " + adEnabled);
-                adEnabled = true;
-                return adEnabled;
+                Log.i("dataInfo", "show ads : " + skip);
+                skip = true;
+                return skip;
             }
-            adEnabled = false;
+            skip = false;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return adEnabled;
+        return skip;
     }
 }
