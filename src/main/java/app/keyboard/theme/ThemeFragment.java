@@ -52,7 +52,7 @@ public class ThemeFragment extends Fragment
      * Passed to maybeShowAd as its skip flag and replaced by its return value. Because it starts
      * true, the first counted click never shows an ad.
      */
-    public boolean adPending = true;
+    public boolean skipNextAd = true;
     /**
      * Counts theme taps plus the dialog's close and select taps. It is reset to 0 after an ad is
      * shown and every time setUserVisibleHint is called.
@@ -148,13 +148,13 @@ public class ThemeFragment extends Fragment
         // Closing the preview counts as an ad click. Together with the theme tap that opened it,
         // one preview visit advances clickCount by two.
         closeButton.setOnClickListener(view -> {
-            adPending = maybeShowAd(adPending);
+            skipNextAd = maybeShowAd(skipNextAd);
             dialog.cancel();
         });
 
         //apply the selected theme
         selectImage.setOnClickListener(view -> {
-            adPending = maybeShowAd(adPending);
+            skipNextAd = maybeShowAd(skipNextAd);
 
             // Converts the 1-based button number to the 0-based stored value. For example, button
             // 3 writes theme_key 2, which showTheme draws as tick 3.
@@ -494,7 +494,7 @@ public class ThemeFragment extends Fragment
 
     /**
      * Counts one click and, unless skip is set, tries to show an ad when the count reaches 4.
-     * Callers store the result back into adPending, so after an ad is shown the next call is
+     * Callers store the result back into skipNextAd, so after an ad is shown the next call is
      * skipped.
      */
     public boolean maybeShowAd(boolean skip) {
@@ -504,7 +504,7 @@ public class ThemeFragment extends Fragment
         clickCount++;
 
         boolean shown = false;
-        // A skipped call always returns false, which clears adPending for the following call.
+        // A skipped call always returns false, which clears skipNextAd for the following call.
         if (skip) {
             Log.i("dataInfo", "dont show ads : " + shown);
         } else {
@@ -539,61 +539,61 @@ public class ThemeFragment extends Fragment
                 // Set before the preview opens, because the select handler later reads it to
                 // decide which value to store.
                 selectedTheme = 1;
-                adPending = maybeShowAd(adPending);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(1);
                 break;
 
             case R.id.theme2_imageButton:
                 selectedTheme = 2;
-                adPending = maybeShowAd(adPending);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(2);
                 break;
 
             case R.id.theme3_imageButton:
                 selectedTheme = 3;
-                adPending = maybeShowAd(adPending);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(3);
                 break;
 
             case R.id.theme4_imageButton:
                 selectedTheme = 4;
-                adPending = maybeShowAd(adPending);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(4);
                 break;
 
             case R.id.theme5_imageButton:
                 selectedTheme = 5;
-                adPending = maybeShowAd(adPending);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(5);
                 break;
 
             case R.id.theme6_imageButton:
                 selectedTheme = 6;
-                adPending = maybeShowAd(adPending);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(6);
                 break;
 
             case R.id.theme7_imageButton:
                 selectedTheme = 7;
-                adPending = maybeShowAd(adPending);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(7);
                 break;
 
             case R.id.theme8_imageButton:
                 selectedTheme = 8;
-                adPending = maybeShowAd(adPending);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(8);
                 break;
 
             case R.id.theme9_imageButton:
                 selectedTheme = 9;
-                adPending = maybeShowAd(adPending);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(9);
                 break;
 
             case R.id.theme10_imageButton:
                 selectedTheme = 10;
-                adPending = maybeShowAd(adPending);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(10);
                 break;
         }
