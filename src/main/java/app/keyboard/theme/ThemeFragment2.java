@@ -69,11 +69,11 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
     public int selectedTheme;
     public SharedPreferences prefs;
     /**
-     * Holds the previous shouldShowAd result, which is passed back in on the next tap. It starts
+     * Holds the previous maybeShowAd result, which is passed back in on the next tap. It starts
      * true, so the first counted tap cannot show an ad. It is true again right after an ad, so the
      * next tap is skipped as well.
      */
-    public boolean showAd = true;
+    public boolean skipNextAd = true;
     /**
      * Taps counted since the last ad or since the last call to setUserVisibleHint. An ad is due only when this
      * reaches exactly 4.
@@ -167,7 +167,7 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
 
         // Closing also counts as a tap, so opening a preview and closing it adds two to adCounter.
         closeView.setOnClickListener(v -> {
-            showAd = shouldShowAd(showAd);
+            skipNextAd = maybeShowAd(skipNextAd);
             previewDialog.cancel();
         });
 
@@ -175,7 +175,7 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
         // updateTickVisibility maps these back, so the two must change together. A selectedTheme
         // outside 1 to 12 writes nothing, and the handler only closes the dialog.
         selectView.setOnClickListener(v -> {
-            showAd = shouldShowAd(showAd);
+            skipNextAd = maybeShowAd(skipNextAd);
             int selectedTheme1 = this.selectedTheme;
             SharedPreferences.Editor editor = prefs.edit();
             if (selectedTheme1 == 1) {
@@ -575,15 +575,15 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
 
     /**
      * Counts one tap and reports whether an ad was shown on it. The parameter is the previous
-     * result, not a separate flag. Starting from showAd true and adCounter 0, taps 1 to 8 return
+     * result, not a separate flag. Starting from skipNextAd true and adCounter 0, taps 1 to 8 return
      * false, false, false, true (ad shown, counter back to 0), false, false, false, true. So an ad
      * shows on every fourth counted tap.
      */
-    public boolean shouldShowAd(boolean showAd) {
+    public boolean maybeShowAd(boolean skip) {
         adCounter = adCounter+1;
         // A true previous result skips the ad but still counts the tap, because the increment
         // above runs first.
-        if (showAd) {
+        if (skip) {
             Log.i("dataInfo","dont show ads : "+false);
             return false;
         } else {
@@ -594,13 +594,13 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
                 if (adCounter == 4) {
                     AdManager.getInstance().showAd();
                     adCounter = 0;
-                    Log.i("dataInfo","show ads : "+showAd);
+                    Log.i("dataInfo","show ads : "+skip);
                     value = true;
                 }
                 return value;
             } catch (Exception e) {
                 e.printStackTrace();
-                return showAd;
+                return skip;
             }
         }
     }
@@ -615,62 +615,62 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.theme10_imageButton:
                 selectedTheme = 10;
-                showAd = shouldShowAd(showAd);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(10);
                 break;
             case R.id.theme11_imageButton:
                 selectedTheme = 11;
-                showAd = shouldShowAd(showAd);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(11);
                 break;
             case R.id.theme12_imageButton:
                 selectedTheme = 12;
-                showAd = shouldShowAd(showAd);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(12);
                 break;
             case R.id.theme1_imageButton:
                 selectedTheme = 1;
-                showAd = shouldShowAd(showAd);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(1);
                 break;
             case R.id.theme2_imageButton:
                 selectedTheme = 2;
-                showAd = shouldShowAd(showAd);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(2);
                 break;
             case R.id.theme3_imageButton:
                 selectedTheme = 3;
-                showAd = shouldShowAd(showAd);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(3);
                 break;
             case R.id.theme4_imageButton:
                 selectedTheme = 4;
-                showAd = shouldShowAd(showAd);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(4);
                 break;
             case R.id.theme5_imageButton:
                 selectedTheme = 5;
-                showAd = shouldShowAd(showAd);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(5);
                 break;
             case R.id.theme6_imageButton:
                 selectedTheme = 6;
-                showAd = shouldShowAd(showAd);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(6);
                 break;
             case R.id.theme7_imageButton:
                 selectedTheme = 7;
-                showAd = shouldShowAd(showAd);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(7);
                 break;
             case R.id.theme8_imageButton:
                 selectedTheme = 8;
-                showAd = shouldShowAd(showAd);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(8);
                 break;
             case R.id.theme9_imageButton:
                 selectedTheme = 9;
-                showAd = shouldShowAd(showAd);
+                skipNextAd = maybeShowAd(skipNextAd);
                 showPreview(9);
                 break;
         }
