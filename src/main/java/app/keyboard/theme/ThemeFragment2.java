@@ -590,14 +590,14 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
             // If showing the ad throws, the trace is printed and the passed flag is returned,
             // which is false on this path.
             try {
-                boolean value = false;
+                boolean shown = false;
                 if (adCounter == 4) {
                     AdManager.getInstance().showAd();
                     adCounter = 0;
                     Log.i("dataInfo","show ads : "+skip);
-                    value = true;
+                    shown = true;
                 }
-                return value;
+                return shown;
             } catch (Exception e) {
                 e.printStackTrace();
                 return skip;
