@@ -34,7 +34,7 @@ public class FontStyleFragment extends Fragment {
     public Button previewButton;
     public int selectedStyle = 0;
     public int adCounter = 0;
-    public boolean showAds = true;
+    public boolean skipNextAd = true;
 
     @Override
     public void onResume() {
@@ -76,32 +76,32 @@ public class FontStyleFragment extends Fragment {
         styleText5.setTypeface(styleTypeface);
 
         styleText1.setOnClickListener((View.OnClickListener) v -> {
-            showAds = handleAdTrigger(showAds);
+            skipNextAd = handleAdTrigger(skipNextAd);
             styleManager.setFontStyle(1);
             showStyle(1);
         });
         styleText2.setOnClickListener((View.OnClickListener) v -> {
-            showAds = handleAdTrigger(showAds);
+            skipNextAd = handleAdTrigger(skipNextAd);
             styleManager.setFontStyle(2);
             showStyle(2);
         });
         styleText3.setOnClickListener((View.OnClickListener) v -> {
-            showAds = handleAdTrigger(showAds);
+            skipNextAd = handleAdTrigger(skipNextAd);
             styleManager.setFontStyle(3);
             showStyle(3);
         });
         styleText4.setOnClickListener((View.OnClickListener) v -> {
-            showAds = handleAdTrigger(showAds);
+            skipNextAd = handleAdTrigger(skipNextAd);
             styleManager.setFontStyle(4);
             showStyle(4);
         });
         styleText5.setOnClickListener((View.OnClickListener) v -> {
-            showAds = handleAdTrigger(showAds);
+            skipNextAd = handleAdTrigger(skipNextAd);
             styleManager.setFontStyle(5);
             showStyle(5);
         });
         styleText6.setOnClickListener((View.OnClickListener) v -> {
-            showAds = handleAdTrigger(showAds);
+            skipNextAd = handleAdTrigger(skipNextAd);
             styleManager.setFontStyle(6);
             showStyle(6);
         });
@@ -171,9 +171,9 @@ public class FontStyleFragment extends Fragment {
     }
 
     // Counts clicks and shows an ad on the fourth click after the first one was skipped.
-    public boolean handleAdTrigger(boolean show) {
+    public boolean handleAdTrigger(boolean skip) {
         adCounter++;
-        if (show) {
+        if (skip) {
             Log.i("dataInfo", "dont show ads : " + false);
             return false;
         }
@@ -182,14 +182,14 @@ public class FontStyleFragment extends Fragment {
             if (adCounter == 4) {
                 AdManager.getInstance().showAd();
                 adCounter = 0;
-                Log.i("dataInfo", "show ads : " + show);
-                show = true;
+                Log.i("dataInfo", "show ads : " + skip);
+                skip = true;
             } else {
-                show = false;
+                skip = false;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return show;
+        return skip;
     }
 }
