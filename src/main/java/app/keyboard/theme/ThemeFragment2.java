@@ -176,9 +176,8 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
         // outside 1 to 12 writes nothing, and the handler only closes the dialog.
         selectView.setOnClickListener(v -> {
             skipNextAd = maybeShowAd(skipNextAd);
-            int selectedTheme1 = this.selectedTheme;
             SharedPreferences.Editor editor = prefs.edit();
-            if (selectedTheme1 == 1) {
+            if (selectedTheme == 1) {
                 // apply() updates the in-memory preferences at once and writes to disk in the
                 // background, so a later getInt in onResume or setUserVisibleHint already sees the new value. The ticks
                 // are set directly here rather than re-read.
@@ -195,7 +194,7 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
                 themeTick10.setVisibility(View.INVISIBLE);
                 themeTick11.setVisibility(View.INVISIBLE);
                 themeTick12.setVisibility(View.INVISIBLE);
-            } else if (selectedTheme1 == 2) {
+            } else if (selectedTheme == 2) {
                 editor.putInt("theme_key",21).apply();
                 themeTick1.setVisibility(View.INVISIBLE);
                 themeTick2.setVisibility(View.VISIBLE);
@@ -209,7 +208,7 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
                 themeTick10.setVisibility(View.INVISIBLE);
                 themeTick11.setVisibility(View.INVISIBLE);
                 themeTick12.setVisibility(View.INVISIBLE);
-            } else if (selectedTheme1 == 3) {
+            } else if (selectedTheme == 3) {
                 editor.putInt("theme_key",22).apply();
                 themeTick1.setVisibility(View.INVISIBLE);
                 themeTick2.setVisibility(View.INVISIBLE);
@@ -223,7 +222,7 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
                 themeTick10.setVisibility(View.INVISIBLE);
                 themeTick11.setVisibility(View.INVISIBLE);
                 themeTick12.setVisibility(View.INVISIBLE);
-            } else if (selectedTheme1 == 4) {
+            } else if (selectedTheme == 4) {
                 editor.putInt("theme_key",23).apply();
                 themeTick1.setVisibility(View.INVISIBLE);
                 themeTick2.setVisibility(View.INVISIBLE);
@@ -237,7 +236,7 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
                 themeTick10.setVisibility(View.INVISIBLE);
                 themeTick11.setVisibility(View.INVISIBLE);
                 themeTick12.setVisibility(View.INVISIBLE);
-            } else if (selectedTheme1 == 5) {
+            } else if (selectedTheme == 5) {
                 editor.putInt("theme_key",24).apply();
                 themeTick1.setVisibility(View.INVISIBLE);
                 themeTick2.setVisibility(View.INVISIBLE);
@@ -251,7 +250,7 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
                 themeTick10.setVisibility(View.INVISIBLE);
                 themeTick11.setVisibility(View.INVISIBLE);
                 themeTick12.setVisibility(View.INVISIBLE);
-            } else if (selectedTheme1 == 6) {
+            } else if (selectedTheme == 6) {
                 editor.putInt("theme_key",25).apply();
                 themeTick1.setVisibility(View.INVISIBLE);
                 themeTick2.setVisibility(View.INVISIBLE);
@@ -265,7 +264,7 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
                 themeTick10.setVisibility(View.INVISIBLE);
                 themeTick11.setVisibility(View.INVISIBLE);
                 themeTick12.setVisibility(View.INVISIBLE);
-            } else if (selectedTheme1 == 7) {
+            } else if (selectedTheme == 7) {
                 editor.putInt("theme_key",26).apply();
                 themeTick1.setVisibility(View.INVISIBLE);
                 themeTick2.setVisibility(View.INVISIBLE);
@@ -279,7 +278,7 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
                 themeTick10.setVisibility(View.INVISIBLE);
                 themeTick11.setVisibility(View.INVISIBLE);
                 themeTick12.setVisibility(View.INVISIBLE);
-            } else if (selectedTheme1 == 8) {
+            } else if (selectedTheme == 8) {
                 editor.putInt("theme_key",27).apply();
                 themeTick1.setVisibility(View.INVISIBLE);
                 themeTick2.setVisibility(View.INVISIBLE);
@@ -293,7 +292,7 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
                 themeTick10.setVisibility(View.INVISIBLE);
                 themeTick11.setVisibility(View.INVISIBLE);
                 themeTick12.setVisibility(View.INVISIBLE);
-            } else if (selectedTheme1 == 9) {
+            } else if (selectedTheme == 9) {
                 editor.putInt("theme_key",28).apply();
                 themeTick1.setVisibility(View.INVISIBLE);
                 themeTick2.setVisibility(View.INVISIBLE);
@@ -307,7 +306,7 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
                 themeTick10.setVisibility(View.INVISIBLE);
                 themeTick11.setVisibility(View.INVISIBLE);
                 themeTick12.setVisibility(View.INVISIBLE);
-            } else if (selectedTheme1 == 10) {
+            } else if (selectedTheme == 10) {
                 editor.putInt("theme_key",29).apply();
                 themeTick1.setVisibility(View.INVISIBLE);
                 themeTick2.setVisibility(View.INVISIBLE);
@@ -321,7 +320,7 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
                 themeTick10.setVisibility(View.VISIBLE);
                 themeTick11.setVisibility(View.INVISIBLE);
                 themeTick12.setVisibility(View.INVISIBLE);
-            } else if (selectedTheme1 == 11) {
+            } else if (selectedTheme == 11) {
                 editor.putInt("theme_key",30).apply();
                 themeTick1.setVisibility(View.INVISIBLE);
                 themeTick2.setVisibility(View.INVISIBLE);
@@ -335,7 +334,7 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
                 themeTick10.setVisibility(View.INVISIBLE);
                 themeTick11.setVisibility(View.VISIBLE);
                 themeTick12.setVisibility(View.INVISIBLE);
-            } else if (selectedTheme1 == 12) {
+            } else if (selectedTheme == 12) {
                 editor.putInt("theme_key",31).apply();
                 themeTick1.setVisibility(View.INVISIBLE);
                 themeTick2.setVisibility(View.INVISIBLE);
