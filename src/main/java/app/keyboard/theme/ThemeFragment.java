@@ -158,15 +158,14 @@ public class ThemeFragment extends Fragment
 
             // Converts the 1-based button number to the 0-based stored value. For example, button
             // 3 writes theme_key 2, which showTheme draws as tick 3.
-            int themePreference = this.selectedTheme;
 
             // apply() writes to disk in the background. A later getInt on these prefs in the same
             // process already returns the new value.
             SharedPreferences.Editor prefsEditor = prefs.edit();
 
             // Each branch saves the value and then shows exactly one tick, the one for the applied
-            // theme. This gives the same result as showTheme(themePreference - 1).
-            if (themePreference == 1) {
+            // theme. This gives the same result as showTheme(selectedTheme - 1).
+            if (selectedTheme == 1) {
 
                 prefsEditor.putInt("theme_key", 0).apply();
 
@@ -181,7 +180,7 @@ public class ThemeFragment extends Fragment
                 themeTick9.setVisibility(View.INVISIBLE);
                 themeTick10.setVisibility(View.INVISIBLE);
 
-            } else if (themePreference == 2) {
+            } else if (selectedTheme == 2) {
 
                 prefsEditor.putInt("theme_key", 1).apply();
 
@@ -196,7 +195,7 @@ public class ThemeFragment extends Fragment
                 themeTick9.setVisibility(View.INVISIBLE);
                 themeTick10.setVisibility(View.INVISIBLE);
 
-            } else if (themePreference == 3) {
+            } else if (selectedTheme == 3) {
 
                 prefsEditor.putInt("theme_key", 2).apply();
 
@@ -211,7 +210,7 @@ public class ThemeFragment extends Fragment
                 themeTick9.setVisibility(View.INVISIBLE);
                 themeTick10.setVisibility(View.INVISIBLE);
 
-            } else if (themePreference == 4) {
+            } else if (selectedTheme == 4) {
 
                 prefsEditor.putInt("theme_key", 3).apply();
 
@@ -226,7 +225,7 @@ public class ThemeFragment extends Fragment
                 themeTick9.setVisibility(View.INVISIBLE);
                 themeTick10.setVisibility(View.INVISIBLE);
 
-            } else if (themePreference == 5) {
+            } else if (selectedTheme == 5) {
 
                 prefsEditor.putInt("theme_key", 4).apply();
 
@@ -241,7 +240,7 @@ public class ThemeFragment extends Fragment
                 themeTick9.setVisibility(View.INVISIBLE);
                 themeTick10.setVisibility(View.INVISIBLE);
 
-            } else if (themePreference == 6) {
+            } else if (selectedTheme == 6) {
 
                 prefsEditor.putInt("theme_key", 5).apply();
 
@@ -256,7 +255,7 @@ public class ThemeFragment extends Fragment
                 themeTick9.setVisibility(View.INVISIBLE);
                 themeTick10.setVisibility(View.INVISIBLE);
 
-            } else if (themePreference == 7) {
+            } else if (selectedTheme == 7) {
 
                 prefsEditor.putInt("theme_key", 6).apply();
 
@@ -270,7 +269,7 @@ public class ThemeFragment extends Fragment
                 themeTick8.setVisibility(View.INVISIBLE);
                 themeTick9.setVisibility(View.INVISIBLE);
                 themeTick10.setVisibility(View.INVISIBLE);
-            } else if (themePreference == 8) {
+            } else if (selectedTheme == 8) {
 
                 prefsEditor.putInt("theme_key", 7).apply();
 
@@ -284,7 +283,7 @@ public class ThemeFragment extends Fragment
                 themeTick8.setVisibility(View.VISIBLE);
                 themeTick9.setVisibility(View.INVISIBLE);
                 themeTick10.setVisibility(View.INVISIBLE);
-            } else if (themePreference == 9) {
+            } else if (selectedTheme == 9) {
 
                 prefsEditor.putInt("theme_key", 8).apply();
 
