@@ -98,31 +98,31 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
         View view = inflator.inflate(R.layout.fragment_theme_simple, container, false);
 
-        theme1Button = (ImageButton) view.findViewById(R.id.theme1_imageButton);
-        theme2Button = (ImageButton) view.findViewById(R.id.theme2_imageButton);
-        theme3Button = (ImageButton) view.findViewById(R.id.theme3_imageButton);
-        theme4Button = (ImageButton) view.findViewById(R.id.theme4_imageButton);
-        theme5Button = (ImageButton) view.findViewById(R.id.theme5_imageButton);
-        theme6Button = (ImageButton) view.findViewById(R.id.theme6_imageButton);
-        theme7Button = (ImageButton) view.findViewById(R.id.theme7_imageButton);
-        theme8Button = (ImageButton) view.findViewById(R.id.theme8_imageButton);
-        theme9Button = (ImageButton) view.findViewById(R.id.theme9_imageButton);
-        theme10Button = (ImageButton) view.findViewById(R.id.theme10_imageButton);
-        theme11Button = (ImageButton) view.findViewById(R.id.theme11_imageButton);
-        theme12Button = (ImageButton) view.findViewById(R.id.theme12_imageButton);
+        theme1Button = view.findViewById(R.id.theme1_imageButton);
+        theme2Button = view.findViewById(R.id.theme2_imageButton);
+        theme3Button = view.findViewById(R.id.theme3_imageButton);
+        theme4Button = view.findViewById(R.id.theme4_imageButton);
+        theme5Button = view.findViewById(R.id.theme5_imageButton);
+        theme6Button = view.findViewById(R.id.theme6_imageButton);
+        theme7Button = view.findViewById(R.id.theme7_imageButton);
+        theme8Button = view.findViewById(R.id.theme8_imageButton);
+        theme9Button = view.findViewById(R.id.theme9_imageButton);
+        theme10Button = view.findViewById(R.id.theme10_imageButton);
+        theme11Button = view.findViewById(R.id.theme11_imageButton);
+        theme12Button = view.findViewById(R.id.theme12_imageButton);
 
-        themeTick1 = (LinearLayout) view.findViewById(R.id.lnThemeTick1);
-        themeTick2 = (LinearLayout) view.findViewById(R.id.lnThemeTick2);
-        themeTick3 = (LinearLayout) view.findViewById(R.id.lnThemeTick3);
-        themeTick4 = (LinearLayout) view.findViewById(R.id.lnThemeTick4);
-        themeTick5 = (LinearLayout) view.findViewById(R.id.lnThemeTick5);
-        themeTick6 = (LinearLayout) view.findViewById(R.id.lnThemeTick6);
-        themeTick7 = (LinearLayout) view.findViewById(R.id.lnThemeTick7);
-        themeTick8 = (LinearLayout) view.findViewById(R.id.lnThemeTick8);
-        themeTick9 = (LinearLayout) view.findViewById(R.id.lnThemeTick9);
-        themeTick10 = (LinearLayout) view.findViewById(R.id.lnThemeTick10);
-        themeTick11 = (LinearLayout) view.findViewById(R.id.lnThemeTick11);
-        themeTick12 = (LinearLayout) view.findViewById(R.id.lnThemeTick12);
+        themeTick1 = view.findViewById(R.id.lnThemeTick1);
+        themeTick2 = view.findViewById(R.id.lnThemeTick2);
+        themeTick3 = view.findViewById(R.id.lnThemeTick3);
+        themeTick4 = view.findViewById(R.id.lnThemeTick4);
+        themeTick5 = view.findViewById(R.id.lnThemeTick5);
+        themeTick6 = view.findViewById(R.id.lnThemeTick6);
+        themeTick7 = view.findViewById(R.id.lnThemeTick7);
+        themeTick8 = view.findViewById(R.id.lnThemeTick8);
+        themeTick9 = view.findViewById(R.id.lnThemeTick9);
+        themeTick10 = view.findViewById(R.id.lnThemeTick10);
+        themeTick11 = view.findViewById(R.id.lnThemeTick11);
+        themeTick12 = view.findViewById(R.id.lnThemeTick12);
 
         previewDialog = new Dialog(getActivity());
         // Android requires window features to be requested before setContentView, so this call
@@ -133,9 +133,9 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
         previewDialog.setCancelable(false);
         previewDialog.setContentView(R.layout.dialog_keyboard);
 
-        closeView = (ImageView) previewDialog.findViewById(R.id.iv_close);
-        previewImage = (ImageView) previewDialog.findViewById(R.id.ivKeyboardSampleDialog);
-        selectView = (ImageView) previewDialog.findViewById(R.id.iv_select);
+        closeView = previewDialog.findViewById(R.id.iv_close);
+        previewImage = previewDialog.findViewById(R.id.ivKeyboardSampleDialog);
+        selectView = previewDialog.findViewById(R.id.iv_select);
 
         theme1Button.setOnClickListener(this);
         theme2Button.setOnClickListener(this);
