@@ -1,6 +1,7 @@
 package app.ui.listeners;
 
 import android.content.Intent;
+import android.provider.Settings;
 
 import c.c.b.a.a.b_2;
 
@@ -19,7 +20,7 @@ public class NextActionAdListener extends b_2 {
         // An empty nextAction opens input settings, "settings" opens the settings screen, and any
         // other value does nothing. nextAction must be non-null.
         if (this.activity.nextAction.equals("")) {
-            this.activity.startActivityForResult(new Intent("android.settings.INPUT_METHOD_SETTINGS"), 0);
+            this.activity.startActivityForResult(new Intent(Settings.ACTION_INPUT_METHOD_SETTINGS), 0);
         } else if (this.activity.nextAction.equals("settings")) {
             this.activity.startActivity(new Intent(activity, PhotoKeyboardSettingsActivity.class));
         }
