@@ -1,6 +1,6 @@
 package app.keyboard.theme;
 
-import app.ui.helpers.AdInitializer;
+import app.ui.helpers.KeyboardPreferences;
 import app.ui.helpers.AdManager;
 
 import android.support.v4.app.Fragment;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.velvoro.photo.picture.english.keyboard.free.R;
 
 public class FontStyleFragment extends Fragment {
-    public AdInitializer styleManager;
+    public KeyboardPreferences styleManager;
     public TextView styleText1;
     public TextView styleText2;
     public TextView styleText6;
@@ -106,7 +106,7 @@ public class FontStyleFragment extends Fragment {
             showStyle(6);
         });
 
-        styleManager = new AdInitializer(getActivity());
+        styleManager = new KeyboardPreferences(getActivity());
 
         previewButton = (Button) view.findViewById(R.id.btnPreview);
         previewButton.setOnClickListener(new PreviewClickListener(this));

@@ -26,7 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.ui.helpers.AdInitializer;
+import app.ui.helpers.KeyboardPreferences;
 import app.ui.helpers.AdManager;
 
 import com.velvoro.photo.picture.english.keyboard.free.PhotoImageCropperActivity;
@@ -112,7 +112,7 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
      */
     public int textColorIndex, keyStyle;
     public SharedPreferences preferences;
-    public AdInitializer themeStore;
+    public KeyboardPreferences themeStore;
     /**
      * Ad counter and gate for showAdIfDue. skipNextAd starts true, so the first counted tap after
      * the view is created never shows an ad.
@@ -125,7 +125,7 @@ public class ThemeCustomFragment extends Fragment implements View.OnClickListene
 
         View view = inflator.inflate(R.layout.fragment_theme_custom, container, false);
         preferences = PreferenceManager.getDefaultSharedPreferences(getActivity());
-        themeStore = new AdInitializer(getActivity());
+        themeStore = new KeyboardPreferences(getActivity());
 
         // The colour dialog is built once per view creation and shown again on each tap of the
         // text colour row. Its swatch views exist only after setContentView, which is why they are

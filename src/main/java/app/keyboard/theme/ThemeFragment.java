@@ -14,7 +14,7 @@ import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import app.ui.helpers.AdInitializer;
+import app.ui.helpers.KeyboardPreferences;
 import app.ui.helpers.AdManager;
 import com.velvoro.photo.picture.english.keyboard.free.R;
 
@@ -318,7 +318,7 @@ public class ThemeFragment extends Fragment
         });
 
 
-        new AdInitializer(getActivity());
+        new KeyboardPreferences(getActivity());
 
         // Default shared preferences. These are the same store that onResume, setUserVisibleHint and the select handler
         // read "theme_key" from.

@@ -14,7 +14,7 @@ import android.view.Window;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import app.ui.helpers.AdInitializer;
+import app.ui.helpers.KeyboardPreferences;
 import app.ui.helpers.AdManager;
 import com.velvoro.photo.picture.english.keyboard.free.R;
 
@@ -353,7 +353,7 @@ public class ThemeFragment2 extends Fragment implements View.OnClickListener {
             // The dialog closes whether or not a theme branch matched.
             previewDialog.cancel();
         });
-        new AdInitializer(getActivity());
+        new KeyboardPreferences(getActivity());
         // This is assigned last. The Select handler, onResume and setUserVisibleHint all read prefs, so they must not run
         // before this line.
         prefs = PreferenceManager.getDefaultSharedPreferences(getActivity());

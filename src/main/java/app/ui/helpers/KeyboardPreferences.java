@@ -8,11 +8,11 @@ import android.content.SharedPreferences;
  * style, label colour and font style. The chosen theme itself stays under "theme_key" in the
  * default preferences.
  */
-public class AdInitializer {
+public class KeyboardPreferences {
     public final SharedPreferences preferences;
     public final SharedPreferences.Editor editor;
 
-    public AdInitializer(Context context) {
+    public KeyboardPreferences(Context context) {
         preferences = context.getSharedPreferences("keyboardSettings", Context.MODE_PRIVATE);
         editor = preferences.edit();
     }

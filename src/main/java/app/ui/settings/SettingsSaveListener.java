@@ -2,7 +2,7 @@ package app.ui.settings;
 
 import android.view.View;
 
-import app.ui.helpers.AdInitializer;
+import app.ui.helpers.KeyboardPreferences;
 
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardActivities.PhotoKeyboardSettingsActivity;
 import com.velvoro.photo.picture.english.keyboard.free.R;
@@ -22,40 +22,40 @@ public class SettingsSaveListener implements View.OnClickListener {
         // The first checked button wins. With none checked, it behaves like no sound: empty
         // checkStatePos and key sound 0.
         if (activity.waterDropSwitch.isChecked()) {
-            AdInitializer preferences = activity.prefHelper;
+            KeyboardPreferences preferences = activity.prefHelper;
             preferences.editor.putString("checkStatePos", "waterDrop");
             preferences.editor.commit();
             // The sound resource is stored alongside the button name, so the two must be changed
             // together.
             activity.prefHelper.setSoundId(R.raw.water);
         } else if (activity.tickSwitch.isChecked()) {
-            AdInitializer preferences = activity.prefHelper;
+            KeyboardPreferences preferences = activity.prefHelper;
             preferences.editor.putString("checkStatePos", "tickSound");
             preferences.editor.commit();
             activity.prefHelper.setSoundId(R.raw.tick);
         } else if (activity.normalSwitch.isChecked()) {
-            AdInitializer preferences = activity.prefHelper;
+            KeyboardPreferences preferences = activity.prefHelper;
             preferences.editor.putString("checkStatePos", "normalSound");
             preferences.editor.commit();
             activity.prefHelper.setSoundId(R.raw.default_sound);
         } else if (activity.noneSwitch.isChecked()) {
-            AdInitializer preferences = activity.prefHelper;
+            KeyboardPreferences preferences = activity.prefHelper;
             preferences.editor.putString("checkStatePos", "");
             preferences.editor.commit();
             activity.prefHelper.setSoundId(0);
         } else {
-            AdInitializer preferences = activity.prefHelper;
+            KeyboardPreferences preferences = activity.prefHelper;
             preferences.editor.putString("checkStatePos", "");
             preferences.editor.commit();
             activity.prefHelper.setSoundId(0);
         }
         // suggestionStatus is written in both branches, so an earlier value never survives a save.
         if (activity.suggestionSwitch.isChecked()) {
-            AdInitializer preferences = activity.prefHelper;
+            KeyboardPreferences preferences = activity.prefHelper;
             preferences.editor.putBoolean("suggestionStatus", true);
             preferences.editor.commit();
         } else {
-            AdInitializer preferences = activity.prefHelper;
+            KeyboardPreferences preferences = activity.prefHelper;
             preferences.editor.putBoolean("suggestionStatus", false);
             preferences.editor.commit();
         }

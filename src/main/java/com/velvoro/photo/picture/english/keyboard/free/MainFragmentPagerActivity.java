@@ -19,7 +19,7 @@ import android.view.Window;
 
 import c.c.b.a.a.d_2;
 import c.c.b.a.a.h_2;
-import app.ui.helpers.AdInitializer;
+import app.ui.helpers.KeyboardPreferences;
 import app.ui.listeners.NextActionAdListener;
 import app.keyboard.theme.FontStyleFragment;
 import app.keyboard.theme.ThemeCustomFragment;
@@ -71,7 +71,7 @@ public class MainFragmentPagerActivity extends AppCompatActivity {
 
         // nextAction still holds its initial value while this constructor runs; it becomes "theme"
         // only on the next line.
-        new AdInitializer(this);
+        new KeyboardPreferences(this);
         nextAction = "theme";
 
         // Create the adapter for the four tabs.

@@ -25,7 +25,7 @@ import com.theartofdev.edmodo.cropper.CropImageView;
 
 import app.ui.listeners.CropClickListener;
 
-import app.ui.helpers.AdInitializer;
+import app.ui.helpers.KeyboardPreferences;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +38,7 @@ import java.util.Calendar;
  */
 public class PhotoImageCropperActivity extends AppCompatActivity {
 
-    public AdInitializer prefHelper;
+    public KeyboardPreferences prefHelper;
     public Button cropButton;
     public CropImageView cropImageView;
     public File imageFile;
@@ -103,7 +103,7 @@ public class PhotoImageCropperActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_cropper);
         setTitle("Image Cropper");
-        prefHelper = new AdInitializer(this);
+        prefHelper = new KeyboardPreferences(this);
         context = this;
         cropImageView = findViewById(R.id.ivCropper);
         cropButton = findViewById(R.id.btnCrop);

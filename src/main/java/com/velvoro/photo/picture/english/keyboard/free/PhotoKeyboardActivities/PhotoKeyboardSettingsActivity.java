@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import c.c.b.a.a.d_2;
-import app.ui.helpers.AdInitializer;
+import app.ui.helpers.KeyboardPreferences;
 import app.ui.helpers.AdManager;
 
 import app.ui.settings.SettingsSaveListener;
@@ -31,7 +31,7 @@ import com.velvoro.photo.picture.english.keyboard.free.R;
  */
 public class PhotoKeyboardSettingsActivity extends AppCompatActivity {
 
-    public AdInitializer prefHelper;
+    public KeyboardPreferences prefHelper;
     public AdView adView;
     public RelativeLayout waterDropletLayout;
     public RelativeLayout normalSoundLayout;
@@ -179,7 +179,7 @@ public class PhotoKeyboardSettingsActivity extends AppCompatActivity {
     }
 
     void initPrefs() {
-        prefHelper = new AdInitializer(this);
+        prefHelper = new KeyboardPreferences(this);
     }
 
     void initComponents() {

@@ -20,7 +20,7 @@ import android.view.Display;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodSubtype;
 
-import app.ui.helpers.AdInitializer;
+import app.ui.helpers.KeyboardPreferences;
 import keyboard.listeners.KeyOneTask;
 import keyboard.listeners.KeyTwoTask;
 import keyboard.listeners.KeyThreeTask;
@@ -122,7 +122,7 @@ public class PhotoKeyboardView extends KeyboardView {
             R.drawable.ptkb12_simple_theme_selector_special
 
     };
-    public AdInitializer settings;
+    public KeyboardPreferences settings;
     /**
      * Tint for the shift icon while the caps layout is shown, one entry per theme index. It has 32
      * entries, like keyBackgrounds and spaceBackgrounds.
@@ -157,7 +157,7 @@ public class PhotoKeyboardView extends KeyboardView {
 
         Resources resources = getContext().getResources();
 
-        settings = new AdInitializer(getContext());
+        settings = new KeyboardPreferences(getContext());
         sp = PreferenceManager.getDefaultSharedPreferences(getContext());
         // Defaults to theme 0 when nothing has been saved.
         themeIndex = sp.getInt("theme_key", 0);

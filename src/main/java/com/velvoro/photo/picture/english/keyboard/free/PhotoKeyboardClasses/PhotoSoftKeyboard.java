@@ -66,7 +66,7 @@ import keyboard.listeners.SimpleThemeAdListener;
 import keyboard.listeners.SuggestionClickListener;
 import keyboard.listeners.SelfieThemeEmojiClickListener;
 import keyboard.listeners.DefaultThemeEmojiClickListener;
-import app.ui.helpers.AdInitializer;
+import app.ui.helpers.KeyboardPreferences;
 
 import app.resources.dimen.EmojiLayoutListener;
 import app.resources.dimen.EmojiPopup;
@@ -113,7 +113,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 	public int themeKey;
 	public int inputStartCount = 0;
 	public AdView adView;
-	public AdInitializer initializer;
+	public KeyboardPreferences keyboardPreferences;
 
 	/**
 	 * Indexed directly by the "theme_key" preference, so that value must stay within 0 to 31.
@@ -204,7 +204,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 		inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 		wordSeparators = getResources().getString(R.string.word_separators);
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
-		initializer = new AdInitializer(this);
+		keyboardPreferences = new KeyboardPreferences(this);
 	}
 	@Override
 	public void onInitializeInterface()
@@ -224,9 +224,9 @@ public class PhotoSoftKeyboard extends InputMethodService
 		blinkAnimation = AnimationUtils.loadAnimation(PhotoSoftKeyboard.this, R.anim.blink);
 		themeKey = preferences.getInt("theme_key",0);
 		// The current theme is written to "themePref" and committed before getThemeMode is read.
-		initializer.editor.putInt("themePref", themeKey);
-		initializer.editor.commit();
-		themeMode = initializer.getThemeMode();
+		keyboardPreferences.editor.putInt("themePref", themeKey);
+		keyboardPreferences.editor.commit();
+		themeMode = keyboardPreferences.getThemeMode();
 		setThemeIcons(themeMode);
 		Log.i("inputViewShown","Input View Shown");
 		// Every branch looks up the same views by id, so each layout in layoutIds must define all
@@ -288,7 +288,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 			keyboardView = (PhotoKeyboardView) rootLayout.findViewById(R.id.keyboard1);
 
 			Bitmap bmp = null;
-			String selfieBackground = initializer.getSelfieBackground();
+			String selfieBackground = keyboardPreferences.getSelfieBackground();
 			Log.i("selfieImageBackground", "selfieBackground" + selfieBackground);
 			// An empty path falls back to a fixed drawable. Otherwise the background is read from
 			// "KB_BACK.jpg" inside that directory. If the file is missing, bmp stays null and the
@@ -372,7 +372,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 		}
 
 		//CheckTheme when starting an input
-		savedTheme = initializer.getSavedTheme();
+		savedTheme = keyboardPreferences.getSavedTheme();
 		themeKey = preferences.getInt("theme_key",0);
 		if (savedTheme != themeKey ) {
 
@@ -846,11 +846,11 @@ public class PhotoSoftKeyboard extends InputMethodService
 			}
 		}
 
-		String clickId = initializer.getClickSound();
+		String clickId = keyboardPreferences.getClickSound();
 		// Sounds play only when a click sound is set. A sound resource of 0 falls back to the
 		// default sound.
 		if (!clickId.equals("")){
-			int soundFile = initializer.getSoundResource();
+			int soundFile = keyboardPreferences.getSoundResource();
 			if (soundFile == 0)
 				soundFile = R.raw.default_sound;
 			AudioManager am;
@@ -982,7 +982,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 	public final void updateSuggestions()
 	{
 
-		if (!showCompletions && composingEnabled && initializer.isSuggestionEnabled())
+		if (!showCompletions && composingEnabled && keyboardPreferences.isSuggestionEnabled())
 		{
 			if (composing.length() > 0)
 			{
@@ -1248,7 +1248,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 
 	public void playSound(int soundResId){
 
-		String clickId = initializer.getClickSound();
+		String clickId = keyboardPreferences.getClickSound();
 		// The click-sound preference is checked again here, so direct calls also respect it.
 		if (!clickId.equals("")){
 			MediaPlayer mp;

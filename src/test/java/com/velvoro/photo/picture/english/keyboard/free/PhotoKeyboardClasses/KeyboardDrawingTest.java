@@ -11,7 +11,7 @@ import android.graphics.Color;
 import android.inputmethodservice.Keyboard;
 import android.view.View;
 
-import app.ui.helpers.AdInitializer;
+import app.ui.helpers.KeyboardPreferences;
 import com.velvoro.photo.picture.english.keyboard.free.R;
 
 import java.io.File;
@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class KeyboardDrawingTest {
     private final ImeHarness h = new ImeHarness(0);
-    private final AdInitializer settings = new AdInitializer(h.ime);
+    private final KeyboardPreferences settings = new KeyboardPreferences(h.ime);
 
     /** Switches to the theme (the view is rebuilt on the next input start) and draws the keys. */
     private Bitmap draw(int theme) {

@@ -14,7 +14,7 @@ import android.view.inputmethod.CompletionInfo;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import app.ui.helpers.AdInitializer;
+import app.ui.helpers.KeyboardPreferences;
 import com.velvoro.photo.picture.english.keyboard.free.MainFragmentPagerActivity;
 import com.velvoro.photo.picture.english.keyboard.free.PhotoKeyboardActivities.PhotoKeyboardSettingsActivity;
 import com.velvoro.photo.picture.english.keyboard.free.R;
@@ -250,7 +250,7 @@ public class KeyboardServiceTest {
         String[] settings = {"", "waterDrop", "tickSound", "normalSound"};
         int[] sounds = {0, R.raw.water, R.raw.tick, R.raw.default_sound};
         h.start(TYPE_CLASS_TEXT, 0);
-        AdInitializer prefs = new AdInitializer(ime);
+        KeyboardPreferences prefs = new KeyboardPreferences(ime);
         for (int i = 0; i < 4; i++) {
             prefs.editor.putString("checkStatePos", settings[i]).commit();
             prefs.setSoundId(sounds[i]);
