@@ -47,18 +47,18 @@ public class FontStyleFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_font, container, false);
 
-        styleText1 = (TextView) view.findViewById(R.id.tvStyle1);
-        styleText2 = (TextView) view.findViewById(R.id.tvStyle2);
-        styleText3 = (TextView) view.findViewById(R.id.tvStyle3);
-        styleText4 = (TextView) view.findViewById(R.id.tvStyle4);
-        styleText5 = (TextView) view.findViewById(R.id.tvStyle5);
-        styleText6 = (TextView) view.findViewById(R.id.tvStyle6);
-        styleImage1 = (ImageView) view.findViewById(R.id.ivStyle1);
-        styleImage2 = (ImageView) view.findViewById(R.id.ivStyle2);
-        styleImage3 = (ImageView) view.findViewById(R.id.ivStyle3);
-        styleImage4 = (ImageView) view.findViewById(R.id.ivStyle4);
-        styleImage5 = (ImageView) view.findViewById(R.id.ivStyle5);
-        styleImage6 = (ImageView) view.findViewById(R.id.ivStyle6);
+        styleText1 = view.findViewById(R.id.tvStyle1);
+        styleText2 = view.findViewById(R.id.tvStyle2);
+        styleText3 = view.findViewById(R.id.tvStyle3);
+        styleText4 = view.findViewById(R.id.tvStyle4);
+        styleText5 = view.findViewById(R.id.tvStyle5);
+        styleText6 = view.findViewById(R.id.tvStyle6);
+        styleImage1 = view.findViewById(R.id.ivStyle1);
+        styleImage2 = view.findViewById(R.id.ivStyle2);
+        styleImage3 = view.findViewById(R.id.ivStyle3);
+        styleImage4 = view.findViewById(R.id.ivStyle4);
+        styleImage5 = view.findViewById(R.id.ivStyle5);
+        styleImage6 = view.findViewById(R.id.ivStyle6);
 
         Typeface styleTypeface = Typeface.createFromAsset(getActivity().getAssets(), "font_style1.otf");
         styleText1.setTypeface(styleTypeface);
@@ -108,7 +108,7 @@ public class FontStyleFragment extends Fragment {
 
         styleManager = new KeyboardPreferences(getActivity());
 
-        previewButton = (Button) view.findViewById(R.id.btnPreview);
+        previewButton = view.findViewById(R.id.btnPreview);
         previewButton.setOnClickListener(new PreviewClickListener(this));
 
         return view;

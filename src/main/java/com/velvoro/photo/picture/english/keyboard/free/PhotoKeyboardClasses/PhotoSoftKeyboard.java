@@ -236,16 +236,16 @@ public class PhotoSoftKeyboard extends InputMethodService
 			// Detaches the children of the previous root before a new one is inflated.
 			if (rootLayout != null) rootLayout.removeAllViews();
 			rootLayout = (LinearLayout) getLayoutInflater().inflate(layoutIds[preferences.getInt("theme_key",0)], null);
-			mainView = (LinearLayout) rootLayout.findViewById(R.id.mainview);
-			settingBar = (LinearLayout) rootLayout.findViewById(R.id.lnSettingBar);
-			suggestionsLayout = (LinearLayout) rootLayout.findViewById(R.id.horizontalScrollview);
-			themeButtons = (LinearLayout) rootLayout.findViewById(R.id.lnButtonThemSetting);
-			adView = (AdView) mainView.findViewById(R.id.adView);
-			themesButton = (ImageView) rootLayout.findViewById(R.id.ivThemes);
-			settingsButton = (ImageView) rootLayout.findViewById(R.id.ivSettingss);
-			emojiButton = (ImageView) rootLayout.findViewById(R.id.ivEmoji);
-			speechButton = (ImageView) rootLayout.findViewById(R.id.ivMikeSpeech);
-			speechText = (TextView) rootLayout.findViewById(R.id.tvSpeakWord);
+			mainView = rootLayout.findViewById(R.id.mainview);
+			settingBar = rootLayout.findViewById(R.id.lnSettingBar);
+			suggestionsLayout = rootLayout.findViewById(R.id.horizontalScrollview);
+			themeButtons = rootLayout.findViewById(R.id.lnButtonThemSetting);
+			adView = mainView.findViewById(R.id.adView);
+			themesButton = rootLayout.findViewById(R.id.ivThemes);
+			settingsButton = rootLayout.findViewById(R.id.ivSettingss);
+			emojiButton = rootLayout.findViewById(R.id.ivEmoji);
+			speechButton = rootLayout.findViewById(R.id.ivMikeSpeech);
+			speechText = rootLayout.findViewById(R.id.tvSpeakWord);
 			themeButtons.setVisibility(View.VISIBLE);
 			rootLayout.setVisibility(View.VISIBLE);
 			mainView.setVisibility(View.VISIBLE);
@@ -258,20 +258,20 @@ public class PhotoSoftKeyboard extends InputMethodService
 			settingsButton.setOnClickListener(new PreferencesClearLaunchClickListener(this));
 			emojiButton.setOnClickListener(new DefaultThemeEmojiClickListener(this));
 			speechButton.setOnClickListener(new DefaultThemeSpeechClickListener(this));
-			keyboardView = (PhotoKeyboardView) rootLayout.findViewById(R.id.keyboard1);
+			keyboardView = rootLayout.findViewById(R.id.keyboard1);
 		} else if (themeKey > 9 && themeKey <= 19){
 			if (rootLayout != null) rootLayout.removeAllViews();
 			rootLayout = (LinearLayout) getLayoutInflater().inflate(layoutIds[preferences.getInt("theme_key",0)], null);
-			mainView = (LinearLayout) rootLayout.findViewById(R.id.mainview);
-			settingBar = (LinearLayout) rootLayout.findViewById(R.id.lnSettingBar);
-			suggestionsLayout = (LinearLayout) rootLayout.findViewById(R.id.horizontalScrollview);
-			themeButtons = (LinearLayout) rootLayout.findViewById(R.id.lnButtonThemSetting);
-			adView = (AdView) mainView.findViewById(R.id.adView);
-			themesButton = (ImageView) rootLayout.findViewById(R.id.ivThemes);
-			settingsButton = (ImageView) rootLayout.findViewById(R.id.ivSettingss);
-			emojiButton = (ImageView) rootLayout.findViewById(R.id.ivEmoji);
-			speechButton = (ImageView) rootLayout.findViewById(R.id.ivMikeSpeech);
-			speechText = (TextView) rootLayout.findViewById(R.id.tvSpeakWord);
+			mainView = rootLayout.findViewById(R.id.mainview);
+			settingBar = rootLayout.findViewById(R.id.lnSettingBar);
+			suggestionsLayout = rootLayout.findViewById(R.id.horizontalScrollview);
+			themeButtons = rootLayout.findViewById(R.id.lnButtonThemSetting);
+			adView = mainView.findViewById(R.id.adView);
+			themesButton = rootLayout.findViewById(R.id.ivThemes);
+			settingsButton = rootLayout.findViewById(R.id.ivSettingss);
+			emojiButton = rootLayout.findViewById(R.id.ivEmoji);
+			speechButton = rootLayout.findViewById(R.id.ivMikeSpeech);
+			speechText = rootLayout.findViewById(R.id.tvSpeakWord);
 			themeButtons.setVisibility(View.VISIBLE);
 			rootLayout.setVisibility(View.VISIBLE);
 			mainView.setVisibility(View.VISIBLE);
@@ -285,7 +285,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 			settingsButton.setOnClickListener(new SettingsLaunchClickListener(this));
 			emojiButton.setOnClickListener(new SelfieThemeEmojiClickListener(this));
 			speechButton.setOnClickListener(new SelfieThemeSpeechClickListener(this));
-			keyboardView = (PhotoKeyboardView) rootLayout.findViewById(R.id.keyboard1);
+			keyboardView = rootLayout.findViewById(R.id.keyboard1);
 
 			Bitmap bmp = null;
 			String selfieBackground = keyboardPreferences.getSelfieBackground();
@@ -310,16 +310,16 @@ public class PhotoSoftKeyboard extends InputMethodService
 		} else {
 			if (rootLayout != null) rootLayout.removeAllViews();
 			rootLayout = (LinearLayout) getLayoutInflater().inflate(layoutIds[preferences.getInt("theme_key",0)], null);
-			mainView = (LinearLayout) rootLayout.findViewById(R.id.mainview);
-			settingBar = (LinearLayout) rootLayout.findViewById(R.id.lnSettingBar);
-			suggestionsLayout = (LinearLayout) rootLayout.findViewById(R.id.horizontalScrollview);
-			themeButtons = (LinearLayout) rootLayout.findViewById(R.id.lnButtonThemSetting);
-			adView = (AdView) mainView.findViewById(R.id.adView);
-			themesButton = (ImageView) rootLayout.findViewById(R.id.ivThemes);
-			settingsButton = (ImageView) rootLayout.findViewById(R.id.ivSettingss);
-			emojiButton = (ImageView) rootLayout.findViewById(R.id.ivEmoji);
-			speechButton = (ImageView) rootLayout.findViewById(R.id.ivMikeSpeech);
-			speechText = (TextView) rootLayout.findViewById(R.id.tvSpeakWord);
+			mainView = rootLayout.findViewById(R.id.mainview);
+			settingBar = rootLayout.findViewById(R.id.lnSettingBar);
+			suggestionsLayout = rootLayout.findViewById(R.id.horizontalScrollview);
+			themeButtons = rootLayout.findViewById(R.id.lnButtonThemSetting);
+			adView = mainView.findViewById(R.id.adView);
+			themesButton = rootLayout.findViewById(R.id.ivThemes);
+			settingsButton = rootLayout.findViewById(R.id.ivSettingss);
+			emojiButton = rootLayout.findViewById(R.id.ivEmoji);
+			speechButton = rootLayout.findViewById(R.id.ivMikeSpeech);
+			speechText = rootLayout.findViewById(R.id.tvSpeakWord);
 			themeButtons.setVisibility(View.VISIBLE);
 			rootLayout.setVisibility(View.VISIBLE);
 			mainView.setVisibility(View.VISIBLE);
@@ -333,7 +333,7 @@ public class PhotoSoftKeyboard extends InputMethodService
 			settingsButton.setOnClickListener(new PreferencesLaunchClickListener(this));
 			emojiButton.setOnClickListener(new SimpleThemeEmojiClickListener(this));
 			speechButton.setOnClickListener(new SimpleThemeSpeechClickListener(this));
-			keyboardView = (PhotoKeyboardView) rootLayout.findViewById(R.id.keyboard1);
+			keyboardView = rootLayout.findViewById(R.id.keyboard1);
 		}
 		// Each branch assigns the static keyboardView, so the listener is attached here once for
 		// all themes.
